@@ -1,0 +1,45 @@
+package ru.veltania.mytech.data.rest.response;
+
+import androidx.annotation.Nullable;
+
+import com.google.auto.value.AutoValue;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+import ru.veltania.mytech.data.model.Meta;
+import ru.veltania.mytech.data.model.ServerFile;
+
+@AutoValue
+public abstract class DocumentsResponse {
+
+    public static TypeAdapter<DocumentsResponse> typeAdapter(Gson gson) {
+        return new AutoValue_DocumentsResponse.GsonTypeAdapter(gson);
+    }
+
+    public static Builder builder() {
+        return new AutoValue_DocumentsResponse.Builder();
+    }
+
+    @SerializedName("_meta")
+    @Nullable
+    public abstract Meta meta();
+
+    @SerializedName("items")
+    @Nullable
+    public abstract List<ServerFile> items();
+
+    public abstract Builder toBuilder();
+
+    @AutoValue.Builder
+    public abstract static class Builder {
+
+        public abstract Builder meta(Meta meta);
+
+        public abstract Builder items(List<ServerFile> serverFiles);
+
+        public abstract DocumentsResponse build();
+    }
+}

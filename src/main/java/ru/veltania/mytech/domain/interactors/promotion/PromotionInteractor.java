@@ -1,0 +1,74 @@
+package ru.veltania.mytech.domain.interactors.promotion;
+
+import android.app.Application;
+import android.text.TextUtils;
+
+import com.skydoves.syncmarket.SyncMarket;
+
+import io.reactivex.Observable;
+
+import ru.veltania.mytech.data.sp.ProjectPreferences;
+
+import timber.log.Timber;
+
+/**
+ * Compares the store version with the installed one and remembers the last store version already
+ * acted on.
+ */
+public class PromotionInteractor implements UpdateDialogUseCase {
+
+  private static final int SHORT_VERSION_LENGTH = 3;
+
+  private final ProjectPreferences projectPreferences;
+  /**
+   * Set by each store-version emission; stays 0 until the first one arrives.
+   */
+  private int marketVersion;
+
+  public PromotionInteractor(Application application,
+      ProjectPreferences projectPreferences) {
+    SyncMarket.init(application);
+    this.projectPreferences = projectPreferences;
+  }
+
+  @Override
+  public Observable<Boolean> isNeedShowUpdateDialog() {
+    return SyncMarket.getVersionObservable()
+        .map(version -> {
+          marketVersion = getIntVersion(version);
+          Timber.d("marketVersion " + marketVersion);
+          // A store version already recorded never shows the dialog again.
+          if (marketVersion == projectPreferences.getLastCheckedVersion()) {
+            return false;
+          } else {
+            int currentVersion = getIntVersion(SyncMarket.getAppVersion());
+            Timber.d("currentVersion " + currentVersion);
+            boolean isNeedShow = marketVersion > currentVersion;
+            Timber.d("isNeedShow " + isNeedShow);
+            return isNeedShow;
+          }
+        }).onErrorReturnItem(false);
+  }
+
+  @Override
+  public void updateLastCheckedVersion() {
+    // Saves the version from the latest check, so call this only after isNeedShowUpdateDialog has
+    // emitted.
+    projectPreferences.setLastCheckedVersion(marketVersion);
+  }
+
+  /**
+   * Keeps only the digits. Three digits get a trailing 0, so "1.2.3" becomes 1230 and "1.2.10"
+   * becomes 1210. No digits gives 0.
+   */
+  private Integer getIntVersion(String version) {
+    StringBuilder builder = new StringBuilder(version.replaceAll("[^0-9]", ""));
+    if (TextUtils.isEmpty(builder)) {
+      return 0;
+    }
+    if (builder.length() == SHORT_VERSION_LENGTH) {
+      builder.append("0");
+    }
+    return Integer.valueOf(builder.toString());
+  }
+}

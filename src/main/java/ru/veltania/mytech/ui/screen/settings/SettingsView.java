@@ -1,0 +1,17 @@
+package ru.veltania.mytech.ui.screen.settings;
+
+import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
+import com.arellomobile.mvp.viewstate.strategy.StateStrategyType;
+
+import ru.veltania.mytech.base.BaseView;
+
+/**
+ * Methods use the add-to-end-single strategy unless they declare their own. reloadApp relies on
+ * this default.
+ */
+@StateStrategyType(AddToEndSingleStrategy.class)
+public interface SettingsView extends BaseView {
+
+    void reloadApp();
+
+}
