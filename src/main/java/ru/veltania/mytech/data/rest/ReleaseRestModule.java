@@ -142,6 +142,6 @@ public final class ReleaseRestModule {
     @Named("EndPoint")
     @ApplicationScope
     String provideEndpoint() {
-        return "https://api.service-host.example/";
+        return System.getProperty("mytech.api.url", "https://api.service-host.example/");
     }
 }

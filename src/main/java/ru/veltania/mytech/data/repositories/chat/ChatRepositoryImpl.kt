@@ -33,7 +33,7 @@ class ChatRepositoryImpl @Inject constructor(
     private val technicianTicketRepository: TechnicianTicketRepository
 ) : ChatRepository {
 
-    fun getCredentials(): Observable<GetChatCredentialsResponse> {
+    val credentials: Observable<GetChatCredentialsResponse> get() {
         return userController.userType?.let {
             when (it) {
                 UserType.CUSTOMER -> mRestService.customerCredentials

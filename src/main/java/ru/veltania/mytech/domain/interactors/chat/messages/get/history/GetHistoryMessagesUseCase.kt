@@ -62,14 +62,14 @@ class GetHistoryMessagesUseCase(
                 // Each !! throws and fails the stream if either user lacks a chat id, or if the
                 // current user lacks a name or id. toInt() also throws on a non-numeric chat id.
                 ChatInfo(
-                    chatId = chatId,
-                    recipientId = user.chatUserId()!!.toInt(),
-                    userId = currentUser.chatUserId()!!.toInt(),
-                    listMessages = it,
+                    chatID = chatId,
+                    addresseeChatId = user.chatUserId()!!.toInt(),
+                    senderChatId = currentUser.chatUserId()!!.toInt(),
+                    messages = it,
                     ticket = ticket,
-                    status = userStatus,
-                    userName = currentUser.name()!!,
-                    userProfileId = currentUser.id()!!
+                    techStatus = userStatus,
+                    senderName = currentUser.name()!!,
+                    senderId = currentUser.id()!!
                 )
             }
     }

@@ -70,7 +70,7 @@ public class RecoveryPasswordFirstStepPresenter extends BasePresenter<RecoveryPa
         // Clears any earlier error first, so a now-valid email leaves no stale message.
         getViewState().hideFormForgot();
 
-        final EmailFieldValidator.Error forgotError = mEmailFieldValidator.validateWithMessage(email);
+        final ru.veltania.mytech.ui.validator.ValidatorResult forgotError = mEmailFieldValidator.validateWithMessage(email);
         final int messageId = forgotError.getMessageId();
         // A message id of 0 means the email passed.
         validated = messageId == 0;
