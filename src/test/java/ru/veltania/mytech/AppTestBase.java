@@ -105,7 +105,8 @@ public abstract class AppTestBase {
     /** Calls the backend as another client would; returns the JSON answer. */
     protected JsonObject api(String method, String path, String token, String json) {
         Request.Builder request = new Request.Builder().url(backend.url() + path)
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json));
+                .method(method, json == null && (method.equals("GET") || method.equals("DELETE")) ? null
+                        : RequestBody.create(MediaType.parse("application/json"), json == null ? "" : json));
         if (token != null) request.header("Authorization", "Bearer " + token);
         try (Response response = new OkHttpClient().newCall(request.build()).execute()) {
             String body = response.body().string();
