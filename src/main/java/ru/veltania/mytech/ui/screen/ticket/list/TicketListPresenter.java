@@ -243,6 +243,8 @@ public class TicketListPresenter extends BasePresenter<TicketListView>
     }
 
     private void loadHistoryTicketList() {
+        if (mIsLoading) return;
+        mIsLoading = true;
         unsubscribeOnDestroy(
                 mTechnicianTicketRepository.getHistoryTicketList(mHistoryMeta.currentPage() + 1)
                         .compose(SchedulerTransformer.getInstance())
@@ -464,26 +466,23 @@ public class TicketListPresenter extends BasePresenter<TicketListView>
         getViewState().showLoading();
         mIsLoading = true;
 
-        int technicianQbId = Integer.parseInt(ticket.technician().chatUserId());
         unsubscribeOnDestroy(
 
                 mCustomerTicketRepository.recall(ticket)
                         .flatMap(ticketDeclined -> mCustomerTicketRepository.selectTechnician(ticketDeclined.id(), ticket.technician().id())
-                                .doOnNext(chatId -> this.chatId = chatId))
+                                .doOnNext(chatId -> this.chatId = chatId).map(chatId -> ticketDeclined))
                         .toFlowable(BackpressureStrategy.BUFFER)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .flatMap(aBoolean -> getHistoryMessages.invoke(ticket.technician(), chatId, 0, ticket))
+                        .flatMap(newTicket -> getHistoryMessages.invoke(ticket.technician(), chatId, 0, newTicket))
                         .flatMap(chatInfo -> {
                             if (chatInfo.getMessages().isEmpty()) {
-                                sendMessage.invoke("Hello", chatInfo, SystemMessage.HI);
+                                return sendMessage.invoke("Hello", chatInfo, SystemMessage.HI).map(message -> chatInfo);
                             }
                             return Flowable.just(chatInfo);
                         })
-                        .flatMap(chatInfo -> {
-                            mCustomerTicketRepository.hireTechnician(ticket.id(), technicianQbId);
-                            return Flowable.just(chatInfo);
-                        })
+                        .flatMap(chatInfo -> mCustomerTicketRepository.hireTechnician(chatInfo.getTicket().id(), ticket.technician().id())
+                                .compose(SchedulerTransformer.getInstance()).toFlowable(BackpressureStrategy.BUFFER).map(hired -> chatInfo))
                         .compose(new CommonExceptionTransformer<>(getViewState(),
                                 error -> mIsLoading = false))
                         .subscribe(this::handleRecall, this::handleRecallError));
