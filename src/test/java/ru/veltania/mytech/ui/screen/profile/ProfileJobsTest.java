@@ -105,6 +105,7 @@ public class ProfileJobsTest extends AppTestBase {
         MainTicketsFragment main = waitForScreen(activity, MainTicketsFragment.class);
         waitUntil("tickets page", () -> main.getChildFragmentManager().getFragments().size() == 1);
         RecyclerView tickets = main.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.ticket_list_recycler);
+        waitUntil("ticket row", () -> tickets.getAdapter().getItemCount() > 1);
         row(tickets, 1).performClick();
         RecyclerView candidates = waitForScreen(activity, TicketSingleFragment.class).getView().findViewById(R.id.ticket_single_recycler);
         waitUntil("candidate", () -> candidates.getAdapter().getItemCount() > 1);
