@@ -205,7 +205,9 @@ public class ChatJobsTest extends AppTestBase {
         PhotoDialogFragment dialog = (PhotoDialogFragment) chat.getSupportFragmentManager().findFragmentByTag("Asdasd");
         RecyclerView sources = dialog.getDialog().findViewById(R.id.photo_dialog_recycler);
         sources.getChildAt(PhotoSource.GALLERY.ordinal()).performClick();
-        idle();
+        // The repository starts the picker, then listens for its result, on a background thread.
+        waitUntil("photo picker", () -> shadowOf(chat).peekNextStartedActivityForResult() != null);
+        Thread.sleep(200);
         Intent pick = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(64, 48))));

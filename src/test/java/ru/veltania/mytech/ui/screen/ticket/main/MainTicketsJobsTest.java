@@ -49,13 +49,17 @@ public class MainTicketsJobsTest extends AppTestBase {
     @Test
     public void technicianHasAvailableAndCurrentTabsAndOpensProfile() {
         String customer = account(UserType.CUSTOMER, "ann@mail.example", "secret1");
-        int ticket = api("POST", "customers/tickets", customer, "{\"problem\":\"Leak\",\"description\":\"Drips\","
+        String newTicket = "{\"problem\":\"Leak\",\"description\":\"Drips\","
                 + "\"phone_number\":\"5550100\",\"address\":\"1 Main St\",\"lat\":1.0,\"lon\":2.0,\"flat_number\":\"4\","
-                + "\"category_id\":1,\"day_of_arrival\":\"2030-01-02\",\"time_of_arrival\":\"10:00:00\"}").get("id").getAsInt();
+                + "\"category_id\":1,\"day_of_arrival\":\"2030-01-02\",\"time_of_arrival\":\"10:00:00\"}";
+        int ticket = api("POST", "customers/tickets", customer, newTicket).get("id").getAsInt();
+        int archived = api("POST", "customers/tickets", customer, newTicket).get("id").getAsInt();
         String tech = account(UserType.TECHNICIAN, "bob@mail.example", "secret1");
         api("PUT", "technicians/profile", tech, "{\"name\":\"Bob\",\"birth_year\":1980,\"category_id\":1,"
                 + "\"work_address\":\"2 High St\",\"work_lat\":1.5,\"work_lon\":2.5}");
         backend.approveTechnician("bob@mail.example");
+        api("POST", "technicians/tickets/" + archived, tech, "{}");
+        api("PUT", "customers/tickets/" + archived + "/status", customer, "{\"status\":\"canceled\",\"reason\":\"Fixed\"}");
         signIn(UserType.TECHNICIAN, tech);
         MainActivity activity = launch();
         MainTicketsFragment main = waitForScreen(activity, MainTicketsFragment.class);
@@ -65,11 +69,13 @@ public class MainTicketsJobsTest extends AppTestBase {
                 .equals(Arrays.asList(main.getString(R.string.ticket_status_open), main.getString(R.string.ticket_status_in_progress))));
         assertEquals(View.GONE, main.getView().findViewById(R.id.main_tickets_new_ticket).getVisibility());
 
-        // Taken after both lists loaded: the current tab shows it once it is selected.
+        // Taken after both lists loaded (the current tab's last load is its archive): the current tab
+        // shows it once it is selected.
         waitUntil("available ticket", () -> items(page(main, 0)) == 1);
+        waitUntil("archive", () -> items(page(main, 1)) == 1);
         api("POST", "technicians/tickets/" + ticket, tech, "{}");
         ((ViewPager) main.getView().findViewById(R.id.main_tickets_pager)).setCurrentItem(1);
-        waitUntil("current ticket", () -> items(page(main, 1)) == 1);
+        waitUntil("current ticket", () -> items(page(main, 1)) == 2);
 
         profile(main);
         waitForScreen(activity, TechnicianProfileFragment.class);
