@@ -221,8 +221,8 @@ public final class QBServer {
 
     /**
      * Sends as senderId (the chat app, or a test writing as the other party): sets the message's id,
-     * sender and date, keeps it if saved to history, and hands it to the listeners of the dialog's
-     * other joined users.
+     * sender and date, keeps it if saved to history, and hands it to the listeners of every joined
+     * dialog of that room, the sender's included, as a group room does.
      */
     public static synchronized QBChatMessage sendMessage(final int senderId, final String dialogId,
             QBChatMessage message) throws QBResponseException {
@@ -238,11 +238,15 @@ public final class QBServer {
             messages.get(dialogId).add(kept);
         }
         for (Map.Entry<QBChatDialog, Integer> entry : joined.entrySet()) {
-            if (entry.getKey().getDialogId().equals(dialogId) && entry.getValue() != senderId) {
+            if (entry.getKey().getDialogId().equals(dialogId)) {
                 final QBChatMessage incoming = copy(kept);
-                for (final QBChatDialogMessageListener listener : entry.getKey().getMessageListeners()) {
-                    Performer.post(() -> listener.processMessage(dialogId, incoming, senderId));
-                }
+                final QBChatDialog dialog = entry.getKey();
+                // Delivered later, as over the network: to the listeners the dialog has by then.
+                Performer.post(() -> {
+                    for (QBChatDialogMessageListener listener : dialog.getMessageListeners()) {
+                        listener.processMessage(dialogId, incoming, senderId);
+                    }
+                });
             }
         }
         return copy(kept);

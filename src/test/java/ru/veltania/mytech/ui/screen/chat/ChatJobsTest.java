@@ -185,6 +185,9 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals("Cara: When can you come?", push.getString("data.userName") + ": " + push.getString("data.message"));
         assertEquals(String.valueOf(technicianChat), QBServer.getEvents().get(1).getUserIds().get(0).toString());
         assertTrue(((EditText) chat.findViewById(R.id.chat_input_message)).getText().toString().isEmpty());
+        waitUntil("own message", () -> shown(chat).size() == 2);
+        idle();
+        assertEquals(List.of("Hello", "When can you come?"), shown(chat));
     }
 
     private static File picture(int width, int height) throws Exception {
@@ -219,6 +222,10 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals(64, sent.getWidth());
         waitUntil("push", () -> QBServer.getEvents().size() == 2);
         assertEquals("photo", lastPush().getString("data.message"));
+        RecyclerView list = chat.findViewById(R.id.chat_messages_list);
+        waitUntil("own photo", () -> list.getChildCount() == 2 && list.getChildAt(1).findViewById(R.id.user_message_image).hasOnClickListeners());
+        idle();
+        assertEquals(2, list.getChildCount());
     }
 
     @Test
@@ -234,8 +241,9 @@ public class ChatJobsTest extends AppTestBase {
         message.setSaveToHistory(true);
         QBServer.sendMessage(technicianChat, dialogId, message);
         RecyclerView list = chat.findViewById(R.id.chat_messages_list);
-        waitUntil("photo shown", () -> list.getChildCount() == 1 && list.getChildAt(0).findViewById(R.id.companion_message_image).hasOnClickListeners());
-        list.getChildAt(0).findViewById(R.id.companion_message_image).performClick();
+        // Below the app's own greeting.
+        waitUntil("photo shown", () -> list.getChildCount() == 2 && list.getChildAt(1).findViewById(R.id.companion_message_image).hasOnClickListeners());
+        list.getChildAt(1).findViewById(R.id.companion_message_image).performClick();
         Intent preview = shadowOf(chat.getApplication()).getNextStartedActivity();
         assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
         PhotoPreviewActivity screen = Robolectric.buildActivity(PhotoPreviewActivity.class, preview).setup().get();

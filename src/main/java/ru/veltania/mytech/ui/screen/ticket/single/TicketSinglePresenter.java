@@ -368,7 +368,7 @@ public class TicketSinglePresenter extends BasePresenter<TicketSingleView>
         // The header goes in only before the first stored page, and only if this page has
         // technicians. mChatMeta is updated after this check, so later pages never repeat it.
         if (mChatMeta.equals(Meta.EMPTY) && response.technicians().size() > 0) {
-            list.add(TicketSingleModel.createAsHeader(R.string.ticket_single_header_recommended));
+            list.add(TicketSingleModel.createAsHeader(R.string.ticket_single_header_chat));
         }
 
         mChatMeta = response.meta();
@@ -427,7 +427,7 @@ public class TicketSinglePresenter extends BasePresenter<TicketSingleView>
 
     private void handleLoadRecommendedTechnicianList(TechniciansResponse response) {
         if (mRecommendedMeta.equals(Meta.EMPTY) && response.technicians().size() > 0) {
-            getViewState().addItems(Arrays.asList(TicketSingleModel.createAsHeader(R.string.ticket_single_header_chat)));
+            getViewState().addItems(Arrays.asList(TicketSingleModel.createAsHeader(R.string.ticket_single_header_recommended)));
         }
 
         mRecommendedMeta = response.meta();

@@ -69,6 +69,8 @@ public class TicketSingleJobsTest extends TicketScenario {
         TicketSingleFragment single = open(UserType.CUSTOMER, customer, 0);
         assertTrue(texts(single.getView()).contains("Leaking tap"));
         waitUntil("candidate", () -> texts(list(single)).contains("Bob"));
+        java.util.List<String> rows = texts(list(single));
+        assertEquals(single.getString(R.string.ticket_single_header_chat), rows.get(rows.indexOf("Bob") - 1));
         assertFalse(shown(single, R.id.ticket_single_order_actions));
         assertTrue(single.getView().<Toolbar>findViewById(R.id.ticket_single_toolbar)
                 .getMenu().findItem(R.id.menu_ticket_single_map) != null);
