@@ -127,6 +127,13 @@ public abstract class AppTestBase {
                 .get("auth_key").getAsString();
     }
 
+    /** Registers Ann, a customer with her name filled in; returns her token. */
+    protected String customerAccount() {
+        String token = account(UserType.CUSTOMER, "ann@mail.example", "secret1");
+        api("PUT", "customers/profile", token, "{\"name\":\"Ann\"}");
+        return token;
+    }
+
     /** Stores the login as the app does after signing in. */
     protected static void signIn(UserType type, String token) {
         ProjectPreferences preferences = ProjectApplication.component().provideProjectPreferences();

@@ -24,7 +24,11 @@ public final class FusedLocationProviderApi {
      */
     public Location getLastLocation(GoogleApiClient client) {
         checkConnected(client);
-        LocationManager manager = locationManager(client);
+        return newestFix(locationManager(client));
+    }
+
+    /** The newest fix that the manager's enabled providers hold, or null; the map's my-location layer reads it too. */
+    public static Location newestFix(LocationManager manager) {
         Location newest = null;
         for (String provider : manager.getProviders(true)) {
             Location location = manager.getLastKnownLocation(provider);

@@ -9,6 +9,7 @@ import android.location.LocationManager;
 import android.util.DisplayMetrics;
 import android.view.View;
 
+import com.google.android.gms.location.FusedLocationProviderApi;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
@@ -115,15 +116,8 @@ public class GoogleMap {
         if (!mMyLocationEnabled) {
             return null;
         }
-        LocationManager manager = (LocationManager) mFragment.requireContext().getSystemService(Context.LOCATION_SERVICE);
-        Location newest = null;
-        for (String provider : manager.getProviders(true)) {
-            Location location = manager.getLastKnownLocation(provider);
-            if (location != null && (newest == null || location.getTime() > newest.getTime())) {
-                newest = location;
-            }
-        }
-        return newest;
+        return FusedLocationProviderApi.newestFix(
+                (LocationManager) mFragment.requireContext().getSystemService(Context.LOCATION_SERVICE));
     }
 
     CameraPosition fit(LatLngBounds bounds, int padding) {

@@ -39,7 +39,7 @@ public class MainActivityJobsTest extends AppTestBase {
 
     @Test
     public void customerRatesEachUnreviewedTicketAfterStart() {
-        String customer = customer(), tech = technician();
+        String customer = customerAccount(), tech = technician();
         int first = inProgress(customer, tech), second = inProgress(customer, tech);
         complete(tech, first);
         complete(tech, second);
@@ -66,7 +66,7 @@ public class MainActivityJobsTest extends AppTestBase {
 
     @Test
     public void technicianRatesTheCustomerWithoutStarsOrText() {
-        String customer = customer(), tech = technician();
+        String customer = customerAccount(), tech = technician();
         complete(tech, inProgress(customer, tech));
         signIn(UserType.TECHNICIAN, tech);
         activity = launch();
@@ -80,7 +80,7 @@ public class MainActivityJobsTest extends AppTestBase {
 
     @Test
     public void technicianLocationJobReachesTheCustomer() {
-        String customer = customer(), tech = technician();
+        String customer = customerAccount(), tech = technician();
         int id = inProgress(customer, tech);
         api("PUT", "technicians/tickets/" + id + "/location/visibility", tech, "{\"show\":true}");
         Application app = RuntimeEnvironment.getApplication();
@@ -108,12 +108,6 @@ public class MainActivityJobsTest extends AppTestBase {
             if (f instanceof RateDialogFragment && ((RateDialogFragment) f).getDialog().isShowing()) result.add((RateDialogFragment) f);
         }
         return result;
-    }
-
-    private String customer() {
-        String token = account(UserType.CUSTOMER, "ann@mail.example", "secret1");
-        api("PUT", "customers/profile", token, "{\"name\":\"Ann\"}");
-        return token;
     }
 
     private String technician() {

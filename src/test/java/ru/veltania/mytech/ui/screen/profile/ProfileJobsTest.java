@@ -84,7 +84,7 @@ public class ProfileJobsTest extends AppTestBase {
 
     @Test
     public void technicianPagesThroughReviewsAboutMe() {
-        String customer = customer(), tech = technician();
+        String customer = customerAccount(), tech = technician();
         reviewed(customer, tech, 21);
         View page = openProfile(UserType.TECHNICIAN, tech).getView();
         waitUntil("profile", () -> texts(page).contains("Bob Stone"));
@@ -96,7 +96,7 @@ public class ProfileJobsTest extends AppTestBase {
 
     @Test
     public void customerOpensCandidateProfileWithPagedReviews() {
-        String customer = customer(), tech = technician();
+        String customer = customerAccount(), tech = technician();
         reviewed(customer, tech, 21);
         int open = ticket(customer);
         api("POST", "technicians/tickets/" + open, tech, "{}");
@@ -118,7 +118,7 @@ public class ProfileJobsTest extends AppTestBase {
 
     @Test
     public void supportConversationCarriesTheEditedProfile() {
-        String token = customer();
+        String token = customerAccount();
         api("PUT", "customers/profile", token, "{\"phone_number\":\"5550199\",\"flat_number\":\"4\"}");
         View page = openProfile(UserType.CUSTOMER, token).getView();
         waitUntil("profile", () -> texts(page).contains("Ann"));
@@ -168,12 +168,6 @@ public class ProfileJobsTest extends AppTestBase {
             if (texts(row).contains(text)) return row;
         }
         throw new AssertionError("no row with " + text);
-    }
-
-    private String customer() {
-        String token = account(UserType.CUSTOMER, "ann@mail.example", "secret1");
-        api("PUT", "customers/profile", token, "{\"name\":\"Ann\"}");
-        return token;
     }
 
     private String technician() {

@@ -47,7 +47,7 @@ public class TicketListJobsTest extends AppTestBase {
     @Test
     public void customerPagesThroughTicketsAndRefreshes() throws Exception {
         backend.ticketLimit = 30;
-        String token = customer();
+        String token = customerAccount();
         for (int i = 1; i <= 21; i++) ticket(token, "Leak " + i);
         TicketListFragment list = open(UserType.CUSTOMER, token).get(0);
         waitUntil("first page", () -> problems(list).size() == 20);
@@ -68,7 +68,7 @@ public class TicketListJobsTest extends AppTestBase {
 
     @Test
     public void technicianSeesAvailableAndCurrentThenPagedArchive() {
-        String customer = customer(), tech = technician(true);
+        String customer = customerAccount(), tech = technician(true);
         for (int i = 1; i <= 21; i++) complete(customer, tech, ticket(customer, "Tap " + i));
         int current = ticket(customer, "Leak");
         ticket(customer, "Socket");
@@ -85,7 +85,7 @@ public class TicketListJobsTest extends AppTestBase {
 
     @Test
     public void bannerTapOpensItsLink() {
-        String token = customer();
+        String token = customerAccount();
         TicketListFragment list = open(UserType.CUSTOMER, token).get(0);
         waitUntil("banners", () -> list.mBannersPager.getAdapter().getCount() == 2 && list.mBannersPager.getChildCount() > 0);
         list.mBannersPager.getChildAt(0).performClick();
@@ -97,7 +97,7 @@ public class TicketListJobsTest extends AppTestBase {
     @Test
     public void newerStoreVersionPromptsUpdate() {
         System.setProperty("syncmarket.version", "1.2.3");
-        String token = customer();
+        String token = customerAccount();
         open(UserType.CUSTOMER, token);
         waitUntil("update prompt", () -> dialogTexts().contains("Update available"));
         ((AlertDialog) ShadowDialog.getLatestDialog())
@@ -109,7 +109,7 @@ public class TicketListJobsTest extends AppTestBase {
     @Test
     public void noUpdatePromptWithoutNewerStoreVersion() {
         System.setProperty("syncmarket.version", "0.9");
-        String token = customer();
+        String token = customerAccount();
         TicketListFragment list = open(UserType.CUSTOMER, token).get(0);
         waitUntil("list", () -> list.mBannersPager.getAdapter().getCount() == 2);
         assertFalse(dialogTexts().contains("Update available"));
@@ -117,7 +117,7 @@ public class TicketListJobsTest extends AppTestBase {
 
     @Test
     public void customerDeletesOpenTicket() {
-        String token = customer();
+        String token = customerAccount();
         ticket(token, "Leak");
         TicketListFragment list = open(UserType.CUSTOMER, token).get(0);
         waitUntil("ticket", () -> problems(list).size() == 1);
@@ -128,7 +128,7 @@ public class TicketListJobsTest extends AppTestBase {
 
     @Test
     public void technicianDropsCurrentTicket() {
-        String customer = customer();
+        String customer = customerAccount();
         int id = ticket(customer, "Leak");
         String tech = technician(true);
         api("POST", "technicians/tickets/" + id, tech, "{}");
@@ -141,7 +141,7 @@ public class TicketListJobsTest extends AppTestBase {
 
     @Test
     public void approvedTechnicianTakesAvailableTicket() {
-        int id = ticket(customer(), "Leak");
+        int id = ticket(customerAccount(), "Leak");
         String tech = technician(true);
         List<TicketListFragment> pages = open(UserType.TECHNICIAN, tech);
         waitUntil("available", () -> problems(pages.get(0)).size() == 1);
@@ -154,7 +154,7 @@ public class TicketListJobsTest extends AppTestBase {
 
     @Test
     public void unapprovedTechnicianGetsNothingListedUntilApproved() throws Exception {
-        ticket(customer(), "Leak");
+        ticket(customerAccount(), "Leak");
         String tech = technician(false);
         TicketListFragment available = open(UserType.TECHNICIAN, tech).get(0);
         Field loading = TicketListPresenter.class.getDeclaredField("mIsLoading");
@@ -178,7 +178,7 @@ public class TicketListJobsTest extends AppTestBase {
 
     @Test
     public void reorderHiresTheSameTechnicianOnANewTicketWithAGreeting() {
-        String customer = customer(), tech = technician(true);
+        String customer = customerAccount(), tech = technician(true);
         int old = ticket(customer, "Leak");
         complete(customer, tech, old);
         TicketListFragment list = open(UserType.CUSTOMER, customer).get(0);
@@ -232,12 +232,6 @@ public class TicketListJobsTest extends AppTestBase {
 
     private static List<String> list(String... values) {
         return Arrays.asList(values);
-    }
-
-    private String customer() {
-        String token = account(UserType.CUSTOMER, "ann@mail.example", "secret1");
-        api("PUT", "customers/profile", token, "{\"name\":\"Ann\"}");
-        return token;
     }
 
     private String technician(boolean approved) {

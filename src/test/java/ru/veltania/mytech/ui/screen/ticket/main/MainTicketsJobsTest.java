@@ -29,8 +29,7 @@ public class MainTicketsJobsTest extends AppTestBase {
 
     @Test
     public void customerHasOneListAndOpensNewTicketAndProfile() {
-        String token = account(UserType.CUSTOMER, "ann@mail.example", "secret1");
-        api("PUT", "customers/profile", token, "{\"name\":\"Ann\"}");
+        String token = customerAccount();
         signIn(UserType.CUSTOMER, token);
         MainActivity activity = launch();
         MainTicketsFragment main = waitForScreen(activity, MainTicketsFragment.class);

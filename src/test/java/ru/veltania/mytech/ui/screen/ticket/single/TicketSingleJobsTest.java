@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.List;
+
 import ru.veltania.mytech.R;
 import ru.veltania.mytech.data.model.ticket.Ticket;
 import ru.veltania.mytech.data.model.user.Technician;
@@ -69,7 +71,7 @@ public class TicketSingleJobsTest extends TicketScenario {
         TicketSingleFragment single = open(UserType.CUSTOMER, customer, 0);
         assertTrue(texts(single.getView()).contains("Leaking tap"));
         waitUntil("candidate", () -> texts(list(single)).contains("Bob"));
-        java.util.List<String> rows = texts(list(single));
+        List<String> rows = texts(list(single));
         assertEquals(single.getString(R.string.ticket_single_header_chat), rows.get(rows.indexOf("Bob") - 1));
         assertFalse(shown(single, R.id.ticket_single_order_actions));
         assertTrue(single.getView().<Toolbar>findViewById(R.id.ticket_single_toolbar)
