@@ -79,22 +79,17 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void choosingALanguageStoresAndAppliesItAndRestartsOnTheHomeScreen() {
+    public void choosingALanguageStoresAndAppliesItAndRestartsOnTheHomeScreenInThatLanguage() {
         MainActivity activity = settings(UserType.CUSTOMER, "lee@mail.example");
-        click(screen(activity), R.id.settings_language);
-        LanguageFragment language = waitForScreen(activity, LanguageFragment.class);
-        RecyclerView list = language.getView().findViewById(R.id.language_recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
-        assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        idle();
-        String indonesian = Language.INDONESIAN.getLocale().getLanguage();
-        assertEquals(indonesian, ProjectApplication.component().provideProjectPreferences().getLocale().getLanguage());
-        assertEquals(indonesian, activity.getApplication().getResources().getConfiguration().getLocales().get(0).getLanguage());
-        MainActivity restarted = restarted(activity);
-        waitForScreen(restarted, MainTicketsFragment.class);
-        assertEquals(indonesian, restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        MainActivity indonesian = chooseLanguage(activity, Language.INDONESIAN);
+        String code = Language.INDONESIAN.getLocale().getLanguage();
+        assertEquals(code, ProjectApplication.component().provideProjectPreferences().getLocale().getLanguage());
+        assertEquals(code, indonesian.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        waitUntil("Indonesian home", () -> texts(indonesian.getWindow().getDecorView()).contains("Belum ada tiket"));
+
+        openSettings(indonesian);
+        MainActivity english = chooseLanguage(indonesian, Language.ENGLISH);
+        waitUntil("English home", () -> texts(english.getWindow().getDecorView()).contains("No tickets yet"));
     }
 
     /** Signs a user with a complete profile in, launches, and goes home → profile → settings. */
@@ -105,12 +100,32 @@ public class SettingsJobsTest extends AppTestBase {
                 + "\"work_address\":\"Main st 1\",\"work_lat\":1.5,\"work_lon\":2.5}");
         signIn(type, token);
         MainActivity activity = launch();
+        openSettings(activity);
+        return activity;
+    }
+
+    /** Goes home → profile → settings. */
+    private static void openSettings(MainActivity activity) {
         MainTicketsFragment home = waitForScreen(activity, MainTicketsFragment.class);
         ((Toolbar) home.getView().findViewById(R.id.main_tickets_toolbar)).getMenu()
                 .performIdentifierAction(R.id.main_tickets_menu_profile, 0);
         click(waitForScreen(activity, ProfileFragment.class), R.id.profile_settings);
         waitForScreen(activity, SettingsFragment.class);
-        return activity;
+    }
+
+    /** Picks the language's row in settings and follows the restart onto the home screen. */
+    private static MainActivity chooseLanguage(MainActivity activity, Language choice) {
+        click(screen(activity), R.id.settings_language);
+        LanguageFragment language = waitForScreen(activity, LanguageFragment.class);
+        RecyclerView list = language.getView().findViewById(R.id.language_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(Language.values().length, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(choice.ordinal()).itemView.performClick();
+        idle();
+        MainActivity restarted = restarted(activity);
+        waitForScreen(restarted, MainTicketsFragment.class);
+        return restarted;
     }
 
     private Fragment changePassword(MainActivity activity, String old, String password, String confirm) {
