@@ -372,31 +372,28 @@ public class ChatPresenter extends BasePresenter<ChatView> implements SystemMess
           getViewState().disableSendButton();
         })
         .subscribe(chatInfo -> {
-          // Only the first emission is mapped and shown; later emissions just hide the loader and
-          // refresh the send button.
-          if (this.chatInfo == null) {
+          // Every page is mapped and shown once; the first one also keeps its chatInfo.
+          List<UiMessage> uiMessages = uiMessageMapper.map(chatInfo);
+          // The mapper's order is reversed before display.
+          Collections.reverse(uiMessages);
+          // An offset of 0 means the initial page. An empty history sends the greeting instead
+          // of showing a list.
+          if (skipPagination == 0) {
             this.chatInfo = chatInfo;
-            List<UiMessage> uiMessages = uiMessageMapper.map(chatInfo);
-            // The mapper's order is reversed before display.
-            Collections.reverse(uiMessages);
-            // An offset of 0 means the initial page. An empty history sends the greeting instead
-            // of showing a list.
-            if (skipPagination == 0) {
-              if (uiMessages.isEmpty()) {
-                sendFirstMessage();
-              } else {
-                getViewState().showMessages(uiMessages);
-              }
-              subscribeOnIncomingMessages();
+            if (uiMessages.isEmpty()) {
+              sendFirstMessage();
             } else {
-              getViewState().addMessagesOnTop(uiMessages);
+              getViewState().showMessages(uiMessages);
             }
-            // Advances by a page size of 50.
-            skipPagination = skipPagination + 50;
+            subscribeOnIncomingMessages();
             // The menu depends on ticket and user status, so it is built only after history has
             // loaded.
             initToolBarMenu();
+          } else {
+            getViewState().addMessagesOnTop(uiMessages);
           }
+          // Advances by a page size of 50.
+          skipPagination = skipPagination + 50;
           getViewState().hideLoader();
           getViewState().checkAndSetSendButtonVisibility();
         }, this::handleError));

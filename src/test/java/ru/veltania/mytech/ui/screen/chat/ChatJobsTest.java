@@ -37,8 +37,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import ru.veltania.mytech.AppTestBase;
 import ru.veltania.mytech.ProjectApplication;
 import ru.veltania.mytech.R;
@@ -49,6 +52,9 @@ import ru.veltania.mytech.data.repositories.CustomerTicketRepository;
 import ru.veltania.mytech.ui.common.user.controller.UserType;
 import ru.veltania.mytech.ui.screen.MainActivity;
 import ru.veltania.mytech.ui.screen.chat.messages.SystemMessagesStoreImpl;
+import ru.veltania.mytech.ui.screen.chat.models.UiMessage;
+import ru.veltania.mytech.ui.screen.chat.widgets.ChatAdapter;
+import ru.veltania.mytech.ui.screen.chat.widgets.ChatRecyclerView;
 import ru.veltania.mytech.ui.screen.photo.dialog.PhotoDialogFragment;
 import ru.veltania.mytech.ui.screen.photo.dialog.PhotoSource;
 import ru.veltania.mytech.ui.screen.photo.preview.PhotoPreviewActivity;
@@ -166,6 +172,40 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals(List.of("Hi, I can come", "Great"), shown(chat));
         assertNotNull(menu(chat).findItem(R.id.chat_menu_hire));
         assertEquals(2, QBServer.getHistory(dialogId).size());
+    }
+
+    /** Every message the chat list holds, top to bottom, shown on screen or not. */
+    private static List<String> listed(ChatRecyclerView list) {
+        List<String> bodies = new ArrayList<>();
+        if (list.getAdapter() == null) return bodies;
+        for (UiMessage message : ((ChatAdapter) list.getAdapter()).getItems()) bodies.add(message.getMessage().getBody());
+        return bodies;
+    }
+
+    @Test
+    public void scrollingToTheTopOfALongChatAddsItsOlderMessagesOnce() throws Exception {
+        ticket(true);
+        List<String> room = new ArrayList<>();
+        for (int i = 1; i <= 60; i++) {
+            room.add("Message " + i);
+            otherSays(i % 2 == 1 ? technicianChat : customerChat, "Message " + i);
+        }
+        ChatActivity chat = openChat(UserType.CUSTOMER);
+        ChatRecyclerView list = chat.findViewById(R.id.chat_messages_list);
+        int[] loads = {0};
+        Function0<Unit> loadMore = list.getOnLoadMoreListener();
+        list.setOnLoadMoreListener(() -> {
+            loads[0]++;
+            return loadMore.invoke();
+        });
+        waitUntil("newest page", () -> listed(list).size() == 50);
+        assertEquals(room.subList(10, 60), listed(list));
+        list.scrollBy(0, -100000);
+        waitUntil("older page", () -> listed(list).size() == 60);
+        list.scrollBy(0, -100000);
+        waitUntil("next page", () -> loads[0] == 2 && chat.findViewById(R.id.chat_loader).getVisibility() != View.VISIBLE);
+        assertEquals(room, listed(list));
+        assertEquals(1, Collections.frequency(listed(list), "Message 1"));
     }
 
     @Test
