@@ -182,10 +182,11 @@ public abstract class BaseActivity extends DebugBaseActivity implements BaseView
     }
 
     protected void showDialog(final AlertDialog dialog) {
-        // The old dialog's cancel listener is cleared first, so closing it to make room for a new
-        // dialog does not trigger its cancel handling.
+        // The old dialog's cancel and dismiss listeners are cleared first, so closing it to make
+        // room for a new dialog does not trigger its cancel or dismiss handling.
         if (mAlertDialog != null && mAlertDialog.isShowing()) {
             mAlertDialog.setOnCancelListener(null);
+            mAlertDialog.setOnDismissListener(null);
             mAlertDialog.dismiss();
         }
         mAlertDialog = dialog;
