@@ -193,12 +193,13 @@ public abstract class BaseFragment extends MvpAppCompatFragment implements BaseV
     private AlertDialog mAlertDialog;
 
     /**
-     * Only one dialog is kept. A showing one is dismissed after its cancel listener is cleared,
-     * but its dismiss listener still runs.
+     * Only one dialog is kept. A showing one is dismissed after its cancel and dismiss listeners
+     * are cleared.
      */
     protected void showDialog(AlertDialog alertDialog) {
         if (mAlertDialog != null && mAlertDialog.isShowing()) {
             mAlertDialog.setOnCancelListener(null);
+            mAlertDialog.setOnDismissListener(null);
             mAlertDialog.dismiss();
         }
         mAlertDialog = alertDialog;
