@@ -12,6 +12,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
 
 import io.reactivex.Flowable;
+import io.reactivex.schedulers.Schedulers;
 
 import javax.inject.Inject;
 
@@ -63,10 +64,10 @@ public class GooglePlacesRepository implements GoogleApiClient.ConnectionCallbac
     }
 
     public Flowable<LatLng> getLocationFromAddress(String address) {
-        // Flowable.just takes a ready value, so the geocoder lookup runs on the calling thread as
-        // soon as this method is called. A null result makes Flowable.just throw
-        // NullPointerException.
-        return Flowable.just(GeoCoderUtils.getLocationFromAddress(mApplication, address));
+        // The geocoder lookup runs on subscription on an io thread. A null result is delivered
+        // as a NullPointerException error in the stream.
+        return Flowable.fromCallable(() -> GeoCoderUtils.getLocationFromAddress(mApplication, address))
+                .subscribeOn(Schedulers.io());
     }
 
     /**
