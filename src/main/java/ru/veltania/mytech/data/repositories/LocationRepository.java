@@ -80,6 +80,7 @@ public class LocationRepository implements LocationListener, GoogleApiClient.Con
             return;
         }
         mApiClient.disconnect();
+        mIsStartedUpdates = false;
     }
 
     @SuppressLint("MissingPermission")
