@@ -67,10 +67,11 @@ public class PermissionRepository extends Binder<Activity> {
         return Flowable.create(subscriber -> {
             if (ContextCompat.checkSelfPermission(mApplication, permission) != PackageManager.PERMISSION_GRANTED) {
                 Timber.d("Permission %s with code %d, need request", permission, code);
-                requestPermission(code, permission).subscribe(subscriber::onNext, subscriber::onError);
+                requestPermission(code, permission).subscribe(subscriber::onNext, subscriber::onError, subscriber::onComplete);
             } else {
                 Timber.d("Permission %s with code %d, was granted", permission, code);
                 subscriber.onNext(true);
+                subscriber.onComplete();
             }
         }, BackpressureStrategy.ERROR);
     }
@@ -99,6 +100,7 @@ public class PermissionRepository extends Binder<Activity> {
 
                 // Matches on request code only; listeners for other codes stay registered.
                 // Removing itself means it handles exactly one result.
+                synchronized (PermissionRepository.this) {
                 mPermissionResultListeners.add((requestCode, permissions, grantResults, permissionResultListenerIterator) -> {
                     if (requestCode != code) {
                         return;
@@ -123,6 +125,7 @@ public class PermissionRepository extends Binder<Activity> {
                         subscriber.onComplete();
                     }
                 });
+                }
             }
         }, BackpressureStrategy.ERROR);
     }
