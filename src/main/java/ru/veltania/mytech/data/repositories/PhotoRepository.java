@@ -23,6 +23,8 @@ import com.livetyping.utils.Binder;
 
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -151,7 +153,7 @@ public class PhotoRepository extends Binder<Activity> {
                     }
                     File tempImageFile = createTempImageFile();
                     openCamera(tempImageFile);
-                    mPhotoResultListeners.add((requestCode, resultCode, data, photoResultListenerIterator) -> {
+                    PhotoResultListener listener = (requestCode, resultCode, data, photoResultListenerIterator) -> {
                         if (requestCode != RC_CAMERA)
                             return;
                         photoResultListenerIterator.remove();
@@ -164,6 +166,12 @@ public class PhotoRepository extends Binder<Activity> {
                                     emitter.onNext(file);
                                     emitter.onComplete();
                                 }, emitter::onError);
+                    };
+                    mPhotoResultListeners.add(listener);
+                    emitter.setCancellable(() -> {
+                        synchronized (PhotoRepository.this) {
+                            mPhotoResultListeners.remove(listener);
+                        }
                     });
                 }, BackpressureStrategy.ERROR));
     }
@@ -184,7 +192,7 @@ public class PhotoRepository extends Binder<Activity> {
                 return;
             }
             openGallery();
-            mPhotoResultListeners.add((requestCode, resultCode, data, photoResultListenerIterator) -> {
+            PhotoResultListener listener = (requestCode, resultCode, data, photoResultListenerIterator) -> {
                 if (requestCode != RC_GALLERY)
                     return;
                 photoResultListenerIterator.remove();
@@ -202,6 +210,12 @@ public class PhotoRepository extends Binder<Activity> {
                                     emitter.onComplete();
                                 },
                                 e -> emitter.onError(e));
+            };
+            mPhotoResultListeners.add(listener);
+            emitter.setCancellable(() -> {
+                synchronized (PhotoRepository.this) {
+                    mPhotoResultListeners.remove(listener);
+                }
             });
         }, BackpressureStrategy.ERROR);
     }
@@ -211,19 +225,22 @@ public class PhotoRepository extends Binder<Activity> {
      * into a fresh temp file.
      */
     private Flowable<File> getFile(Uri imageUri, int maxPhotoSize, boolean fixOrientation) {
-        return Flowable.create(emitter -> {
+        return Flowable.<File>create(emitter -> {
             try {
                 Bitmap bitmap = getBitmap(imageUri, maxPhotoSize, fixOrientation);
                 File tempImageFile = createTempImageFile();
-                FileOutputStream fileOutputStream = new FileOutputStream(tempImageFile);
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(tempImageFile)) {
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 75, fileOutputStream);
+                }
                 emitter.onNext(tempImageFile);
                 emitter.onComplete();
             } catch (Exception e) {
                 emitter.onError(e);
                 emitter.onComplete();
             }
-        }, BackpressureStrategy.ERROR);
+        }, BackpressureStrategy.ERROR)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void openGallery() {
@@ -275,16 +292,14 @@ public class PhotoRepository extends Binder<Activity> {
     private Bitmap getBitmap(Uri imageUri, int maxPhotoSize, boolean fixOrientation) throws IOException {
         BitmapFactory.Options options = getSizedOptions(imageUri, maxPhotoSize);
 
-        InputStream imageStreamForExif = mContentResolver.openInputStream(imageUri);
-        int orientation = new ImageHeaderParser(imageStreamForExif).getOrientation();
-        if (imageStreamForExif != null) {
-            imageStreamForExif.close();
+        int orientation;
+        try (InputStream imageStreamForExif = mContentResolver.openInputStream(imageUri)) {
+            orientation = new ImageHeaderParser(imageStreamForExif).getOrientation();
         }
 
-        InputStream imageStreamForMiniature = mContentResolver.openInputStream(imageUri);
-        Bitmap miniature = BitmapFactory.decodeStream(imageStreamForMiniature, null, options);
-        if (imageStreamForMiniature != null) {
-            imageStreamForMiniature.close();
+        Bitmap miniature;
+        try (InputStream imageStreamForMiniature = mContentResolver.openInputStream(imageUri)) {
+            miniature = BitmapFactory.decodeStream(imageStreamForMiniature, null, options);
         }
 
         return fixOrientation ? rotate(miniature, orientation) : miniature;
@@ -359,6 +374,12 @@ public class PhotoRepository extends Binder<Activity> {
     private boolean clearTmpCatalog() {
         File file = mApplication.getExternalFilesDir(TEMP_CATALOG_PATH);
         if (file != null && file.exists()) {
+            File[] children = file.listFiles();
+            if (children != null) {
+                for (File child : children) {
+                    child.delete();
+                }
+            }
             return file.delete();
         }
         return false;
@@ -390,11 +411,11 @@ public class PhotoRepository extends Binder<Activity> {
             out.flush();
             out.close();
 
-            // From KitKat the scan request targets the directory. Older versions send the
+            // From KitKat the scan request targets the saved file. Older versions send the
             // media-mounted broadcast instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                mediaScanIntent.setData(Uri.fromFile(myDir));
+                mediaScanIntent.setData(Uri.fromFile(file));
                 mApplication.sendBroadcast(mediaScanIntent);
             } else {
                 mApplication.sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.fromFile(myDir)));
@@ -403,8 +424,8 @@ public class PhotoRepository extends Binder<Activity> {
             ContentValues values = new ContentValues();
             values.put(MediaStore.Images.ImageColumns.TITLE, file_name);
             values.put(MediaStore.Images.ImageColumns.DATE_TAKEN, System.currentTimeMillis());
-            values.put(MediaStore.Images.ImageColumns.BUCKET_ID, file.toString().toLowerCase(Locale.US).hashCode());
-            values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, file.getName().toLowerCase(Locale.US));
+            values.put(MediaStore.Images.ImageColumns.BUCKET_ID, myDir.toString().toLowerCase(Locale.US).hashCode());
+            values.put(MediaStore.Images.ImageColumns.BUCKET_DISPLAY_NAME, myDir.getName().toLowerCase(Locale.US));
             values.put("_data", file.getAbsolutePath());
 
             ContentResolver cr = mApplication.getContentResolver();
