@@ -95,6 +95,10 @@ public class QBChatDialog {
         messageListeners.add(listener);
     }
 
+    public void removeMessageListener(QBChatDialogMessageListener listener) {
+        messageListeners.remove(listener);
+    }
+
     public List<QBChatDialogMessageListener> getMessageListeners() {
         return messageListeners;
     }

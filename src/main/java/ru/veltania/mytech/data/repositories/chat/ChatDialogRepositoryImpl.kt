@@ -195,7 +195,8 @@ class ChatDialogRepositoryImpl : ChatDialogRepository {
 
         return Flowable.create({ emitter ->
 
-            chatDialog.addMessageListener(object : QBChatDialogMessageListener {
+            val dialog = chatDialog
+            val listener = object : QBChatDialogMessageListener {
 
                 override fun processMessage(p0: String?, p1: QBChatMessage, p2: Int?) {
 
@@ -209,7 +210,9 @@ class ChatDialogRepositoryImpl : ChatDialogRepository {
 
                 }
 
-            })
+            }
+            dialog.addMessageListener(listener)
+            emitter.setCancellable { dialog.removeMessageListener(listener) }
 
         }, BackpressureStrategy.BUFFER)
 
