@@ -35,8 +35,11 @@ public class RestExceptionParser<T> {
 
         List<T> list = new ArrayList<>();
         try {
-            list.addAll(gson.fromJson(source, new TypeToken<List<T>>() {
-            }.getType()));
+            List<T> parsed = gson.fromJson(source,
+                    TypeToken.getParameterized(List.class, clazz).getType());
+            if (parsed != null) {
+                list.addAll(parsed);
+            }
         } catch (JsonSyntaxException ex) {
             // Not an array: try a single object
             try {
