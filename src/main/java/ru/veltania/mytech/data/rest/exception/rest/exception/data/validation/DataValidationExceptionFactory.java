@@ -85,13 +85,16 @@ public class DataValidationExceptionFactory {
 
         List<Response> list = new ArrayList<>();
         try {
-            list.addAll(gson.fromJson(source, new TypeToken<List<Response>>() {
-            }.getType()));
-        } catch (JsonSyntaxException ex) {
+            List<Response> parsed = gson.fromJson(source, new TypeToken<List<Response>>() {
+            }.getType());
+            if (parsed != null) {
+                list.addAll(parsed);
+            }
+        } catch (JsonSyntaxException | NullPointerException ex) {
             // Not an array: try a single object
             try {
                 list.add(gson.fromJson(source, Response.class));
-            } catch (JsonSyntaxException e) {
+            } catch (JsonSyntaxException | NullPointerException e) {
                 // Both parse errors are logged; the list stays empty, so the caller returns
                 // NotSpecifiedException.
                 Timber.e(ex);
