@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName;
 import ru.veltania.mytech.data.rest.exception.rest.exception.forbidden.ForbiddenExceptionFactory.Response;
 
 /**
- * Value type behind Response. Name and code may be null, but message never is.
+ * Value type behind Response. Name, code and message may be null.
  */
 abstract class $AutoValue_ForbiddenExceptionFactory_Response extends Response {
 
@@ -18,14 +18,9 @@ abstract class $AutoValue_ForbiddenExceptionFactory_Response extends Response {
     $AutoValue_ForbiddenExceptionFactory_Response(
             @Nullable String name,
             @Nullable Integer code,
-            String message) {
+            @Nullable String message) {
         this.name = name;
         this.code = code;
-        // A null message is rejected here, so equals and hashCode can call message methods without
-        // a null check.
-        if (message == null) {
-            throw new NullPointerException("Null message");
-        }
         this.message = message;
     }
 
@@ -44,6 +39,7 @@ abstract class $AutoValue_ForbiddenExceptionFactory_Response extends Response {
     }
 
     @SerializedName("message")
+    @Nullable
     @Override
     public String message() {
         return message;
@@ -69,7 +65,7 @@ abstract class $AutoValue_ForbiddenExceptionFactory_Response extends Response {
             Response that = (Response) o;
             return ((this.name == null) ? (that.name() == null) : this.name.equals(that.name()))
                     && ((this.code == null) ? (that.code() == null) : this.code.equals(that.code()))
-                    && this.message.equals(that.message());
+                    && ((this.message == null) ? (that.message() == null) : this.message.equals(that.message()));
         }
         return false;
     }
@@ -84,7 +80,7 @@ abstract class $AutoValue_ForbiddenExceptionFactory_Response extends Response {
         h$ *= 1000003;
         h$ ^= (code == null) ? 0 : this.code.hashCode();
         h$ *= 1000003;
-        h$ ^= this.message.hashCode();
+        h$ ^= (message == null) ? 0 : this.message.hashCode();
         return h$;
     }
 

@@ -20,7 +20,7 @@ final class AutoValue_ForbiddenExceptionFactory_Response extends $AutoValue_Forb
   AutoValue_ForbiddenExceptionFactory_Response(
       @Nullable String name,
       @Nullable Integer code,
-      String message) {
+      @Nullable String message) {
     super(name, code, message);
   }
 
@@ -140,8 +140,6 @@ final class AutoValue_ForbiddenExceptionFactory_Response extends $AutoValue_Forb
         }
       }
       jsonReader.endObject();
-      // If "message" was absent or null, the constructor throws NullPointerException here. That is
-      // not a JsonSyntaxException.
       return new AutoValue_ForbiddenExceptionFactory_Response(name, code, message);
     }
   }

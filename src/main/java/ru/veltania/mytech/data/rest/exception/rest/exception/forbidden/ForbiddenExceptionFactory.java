@@ -69,7 +69,8 @@ public class ForbiddenExceptionFactory {
             // retried as a single Response.
             Type listType = new TypeToken<List<Response>>() {
             }.getType();
-            responses.addAll(gson.fromJson(json, listType));
+            List<Response> parsed = gson.fromJson(json, listType);
+            if (parsed != null) responses.addAll(parsed);
         } catch (JsonSyntaxException e) {
             try {
                 responses.add(gson.fromJson(json, Response.class));
@@ -97,6 +98,7 @@ public class ForbiddenExceptionFactory {
         @SerializedName("code")
         public abstract Integer code();
 
+        @Nullable
         @SerializedName("message")
         public abstract String message();
     }
