@@ -60,6 +60,7 @@ public class RestExceptionInterceptor implements Interceptor {
         // This check runs after the CODES check, so a 5xx code listed in CODES gets its specific
         // exception instead.
         if (response.code() >= 500 && response.code() < 600) {
+            response.close();
             throw new ServerErrorException();
         }
 
