@@ -43,7 +43,7 @@ public class PromotionInteractor implements UpdateDialogUseCase {
           } else {
             int currentVersion = getIntVersion(SyncMarket.getAppVersion());
             Timber.d("currentVersion " + currentVersion);
-            boolean isNeedShow = marketVersion > currentVersion;
+            boolean isNeedShow = compareVersions(version, SyncMarket.getAppVersion()) > 0;
             Timber.d("isNeedShow " + isNeedShow);
             return isNeedShow;
           }
@@ -70,5 +70,24 @@ public class PromotionInteractor implements UpdateDialogUseCase {
       builder.append("0");
     }
     return Integer.valueOf(builder.toString());
+  }
+
+  private static int compareVersions(String first, String second) {
+    String[] firstParts = first.split("\\.");
+    String[] secondParts = second.split("\\.");
+    int length = Math.max(firstParts.length, secondParts.length);
+    for (int i = 0; i < length; i++) {
+      long firstPart = i < firstParts.length ? getVersionPart(firstParts[i]) : 0;
+      long secondPart = i < secondParts.length ? getVersionPart(secondParts[i]) : 0;
+      if (firstPart != secondPart) {
+        return firstPart > secondPart ? 1 : -1;
+      }
+    }
+    return 0;
+  }
+
+  private static long getVersionPart(String part) {
+    String digits = part.replaceAll("[^0-9]", "");
+    return digits.isEmpty() ? 0 : Long.parseLong(digits);
   }
 }
