@@ -36,16 +36,17 @@ object QbChatServiceHelper {
 
     fun markMessageAsRead(dialogId: String): Completable {
         // Passing null instead of message ids marks every message in the dialog as read.
-        return Completable.create { e ->
+        return Completable.create { emitter ->
             QBRestChatService.markMessagesAsRead(dialogId, null).performAsync(
                 object : QBEntityCallback<Void> {
                     override fun onSuccess(aVoid: Void?, bundle: Bundle?) {
                         Timber.d("marked Messages as read to dialogs id $dialogId")
-                        e.onComplete()
+                        emitter.onComplete()
                     }
 
                     override fun onError(e: QBResponseException?) {
                         Timber.e(e)
+                        emitter.tryOnError(e ?: RuntimeException("Marking messages as read failed"))
                     }
                 })
         }
