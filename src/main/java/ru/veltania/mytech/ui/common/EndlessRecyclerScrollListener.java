@@ -52,9 +52,9 @@ public abstract class EndlessRecyclerScrollListener extends RecyclerView.OnScrol
         int totalItemCount = layoutManager.getItemCount();
         int firstVisibleItem = 0;
 
-        // findFirstVisibleItemPositions needs at least one slot per span. Only the first span's
-        // position is used.
-        int[] firstVisibleItemPositions = new int[2];
+        // Given no array, findFirstVisibleItemPositions makes one with a slot per span. Only the
+        // first span's position is used.
+        int[] firstVisibleItemPositions = null;
         if (layoutManager instanceof StaggeredGridLayoutManager) {
             firstVisibleItem = ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(firstVisibleItemPositions)[0];
         } else if (layoutManager instanceof GridLayoutManager) {
