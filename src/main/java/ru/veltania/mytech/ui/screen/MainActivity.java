@@ -17,6 +17,7 @@ import com.firebase.jobdispatcher.Trigger;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
 import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import javax.inject.Inject;
 
@@ -70,6 +71,8 @@ public class MainActivity extends BaseActivity implements HasFragmentContainer, 
 
     private FirebaseJobDispatcher mDispatcher;
 
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
+
     @Override
     protected Integer layoutId() {
         return R.layout.activity_main;
@@ -109,8 +112,8 @@ public class MainActivity extends BaseActivity implements HasFragmentContainer, 
                 .inject(this);
 
         // On recreation the fragment manager restores the back stack, so no screen is pushed
-        // again. mDispatcher stays null in that case.
-        if (savedInstanceState == null) {
+        // again unless it is empty. mDispatcher stays null in that case.
+        if (savedInstanceState == null || getSupportFragmentManager().getBackStackEntryCount() == 0) {
             // Opening from a ticket skips job cancellation and the profile check entirely.
             if (getIntent().getExtras() != null && getIntent().getExtras().containsKey(KEY_TICKET)) {
                 openTicketSingleScreen(getIntent().getExtras().getParcelable(KEY_TICKET));
@@ -133,11 +136,11 @@ public class MainActivity extends BaseActivity implements HasFragmentContainer, 
         MainActivity currentActivityRef = this;
         // The repository is taken from the controller at call time. Profile errors are routed to
         // handleLoadProfileError after the common exception handling.
-        Observable.just(mUserController.getProfileRepository())
+        mDisposables.add(Observable.just(mUserController.getProfileRepository())
                 .flatMap(profileRepository -> profileRepository.getProfile())
                 .compose(SchedulerTransformer.getInstance())
                 .compose(new CommonExceptionTransformer<>(this))
-                .subscribe(user -> currentActivityRef.handleLoadProfile(user), e -> currentActivityRef.handleLoadProfileError(e));
+                .subscribe(user -> currentActivityRef.handleLoadProfile(user), e -> currentActivityRef.handleLoadProfileError(e)));
 
     }
 
@@ -173,9 +176,15 @@ public class MainActivity extends BaseActivity implements HasFragmentContainer, 
     private void actionsForAuthUser() {
         // Session failures are only logged, so the user stays on the current screen with no ticket
         // list.
-        createSessionUseCase.invoke()
+        mDisposables.add(createSessionUseCase.invoke()
                 .compose(SchedulerTransformer.getInstance())
-                .subscribe(session -> onCreateQbSession(), Timber::e);
+                .subscribe(session -> onCreateQbSession(), Timber::e));
+    }
+
+    @Override
+    public void onDestroy() {
+        mDisposables.clear();
+        super.onDestroy();
     }
 
     private void onCreateQbSession() {
