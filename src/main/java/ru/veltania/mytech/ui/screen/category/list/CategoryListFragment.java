@@ -117,7 +117,9 @@ public class CategoryListFragment extends BaseFragment implements CategoryListVi
   public void onStart() {
     // The recycler, adapter and scroll listener are set up before super.onStart(), so view calls
     // made during the base start find them ready.
-    initRecyclerView();
+    if (mRecyclerView.getAdapter() == null) {
+      initRecyclerView();
+    }
     super.onStart();
     initToolbar();
   }
