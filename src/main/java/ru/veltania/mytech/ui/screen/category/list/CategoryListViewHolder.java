@@ -7,6 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
 import com.danil.recyclerbindableadapter.library.view.BindableViewHolder;
 
 import ru.veltania.glide.svg.GlideSvgLoader;
@@ -45,6 +46,8 @@ public class CategoryListViewHolder extends BindableViewHolder<Category, Categor
         // The icon is loaded only when both the icon and its URL are present.
         if (item.icon() != null && item.icon().fileUrl() != null) {
             GlideSvgLoader.loadSvgInto(mImageView, item.icon().fileUrl());
+        } else {
+            Glide.with(mImageView).clear(mImageView);
         }
     }
 
