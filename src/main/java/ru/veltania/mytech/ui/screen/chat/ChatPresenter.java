@@ -145,7 +145,7 @@ public class ChatPresenter extends BasePresenter<ChatView> implements SystemMess
           // The server copy replaces the bundle copy before loadMessages reads its chat ids.
           this.ticket = ticket;
           loadMessages();
-        }, Timber::e));
+        }, this::handleError));
 
     // Registered once per first attach and unregistered in onDestroy. These two calls must stay
     // paired.
@@ -295,6 +295,9 @@ public class ChatPresenter extends BasePresenter<ChatView> implements SystemMess
 
   @Override
   public void onOffer(int ticketId) {
+    if (ticketId != ticket.id()) {
+      return;
+    }
     getViewState().removeMenu();
   }
 
@@ -441,8 +444,8 @@ public class ChatPresenter extends BasePresenter<ChatView> implements SystemMess
       updateChatInfoWithStatus(ChatStatus.PROPOSED);
     } else if (message.equalsIgnoreCase(rejectMessage) && isCustomer) {
       getViewState().inflateHireMenu();
-      ticket = ticket.toBuilder().status(ChatStatus.PROPOSED.getId()).build();
-      updateChatInfoWithStatus(ChatStatus.PROPOSED);
+      ticket = ticket.toBuilder().status(ChatStatus.PROPOSAL_CANCELED.getId()).build();
+      updateChatInfoWithStatus(ChatStatus.PROPOSAL_CANCELED);
     } else if (message.equalsIgnoreCase(completeMessage) && isCustomer) {
       getViewState().removeMenu();
       ticket = ticket.toBuilder().status(ChatStatus.NOT_SPECIFIED.getId()).build();
