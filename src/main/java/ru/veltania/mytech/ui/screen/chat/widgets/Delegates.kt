@@ -42,9 +42,11 @@ inline fun <reified T : UiMessage> baseAdapterDelegate(
                 // The attachment id must be a decimal integer string, else parseInt throws
                 // NumberFormatException; !! holds because the list was just checked non-empty.
                 val id = Integer.parseInt(item.message.attachments!!.first().id)
+                val boundItem = item
                 QBContent.getFile(id)
                     .performAsync(object : QBEntityCallback<QBFile> {
                         override fun onSuccess(p0: QBFile, p1: Bundle?) {
+                            if (item !== boundItem) return
                             val circularProgressDrawable = CircularProgressDrawable(itemView.context)
                             circularProgressDrawable.strokeWidth = 5f
                             circularProgressDrawable.centerRadius = 30f
