@@ -103,6 +103,9 @@ public class ChooseLocationFragment extends BaseFragment implements ChooseLocati
         mChooseButton.setOnClickListener(v -> {
             if (getTargetFragment() != null) {
                 Intent intent = new Intent();
+                if (mGoogleMap == null) {
+                    return;
+                }
                 LatLng target = mGoogleMap.getCameraPosition().target;
                 intent.putExtra(KEY_LATITUDE, target.latitude);
                 intent.putExtra(KEY_LONGITUDE, target.longitude);
