@@ -83,6 +83,9 @@ public class DocumentListFragment extends BaseFragment implements DocumentListVi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A new adapter per view; items arrive again only through addItems().
         mAdapter = new DocumentListAdapter();
+        // Any data change reports the new count, which switches between the empty and content
+        // states.
+        mAdapter.registerAdapterDataObserver(new SimpleDataObserver(() -> mDocumentListPresenter.onAdapterChanged(mAdapter.getItems().size())));
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -143,12 +146,10 @@ public class DocumentListFragment extends BaseFragment implements DocumentListVi
     private void initAdapter() {
         mAdapter.setActionListener(this);
         mRecyclerView.setAdapter(mAdapter);
-        // Any data change reports the new count, which switches between the empty and content
-        // states.
-        mAdapter.registerAdapterDataObserver(new SimpleDataObserver(() -> mDocumentListPresenter.onAdapterChanged(mAdapter.getItems().size())));
     }
 
     private void initEndlessScrollListener() {
+        mRecyclerView.removeOnScrollListener(mScrollListener);
         mScrollListener = new EndlessScrollListener(mRecyclerView.getLayoutManager())
                 .setOnLoadMoreListener(mDocumentListPresenter);
         mRecyclerView.addOnScrollListener(mScrollListener);
