@@ -85,7 +85,9 @@ public class LanguageFragment extends BaseFragment implements LanguageView {
 
     private void initRecyclerView() {
         Drawable blackDividerDrawable = ContextCompat.getDrawable(getContext(), R.drawable.divider);
-        mRecyclerView.addItemDecoration(new GridDividerDecoration(blackDividerDrawable, 0));
+        if (mRecyclerView.getItemDecorationCount() == 0) {
+            mRecyclerView.addItemDecoration(new GridDividerDecoration(blackDividerDrawable, 0));
+        }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         mRecyclerView.setItemAnimator(new ScaleInAnimator());
         initAdapter();
