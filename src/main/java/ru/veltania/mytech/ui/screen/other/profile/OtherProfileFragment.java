@@ -131,7 +131,9 @@ public class OtherProfileFragment extends BaseFragment implements OtherProfileVi
    * setPaginationEnd dereference them, so they must exist before any view command arrives.
    */
   @Override public void onStart() {
-    initRecyclerView();
+    if (mRecyclerView.getAdapter() != mAdapter) {
+      initRecyclerView();
+    }
     super.onStart();
     initToolbar();
   }
