@@ -57,6 +57,7 @@ public class ReviewsAboutMeFragment extends BaseFragment implements ReviewsAbout
 
 	private ReviewAboutMeAdapter mAdapter;
 	private EndlessScrollListener mScrollListener;
+	private SimpleDataObserver mDataObserver;
 
 	public static ReviewsAboutMeFragment newInstance(User user)
 	{
@@ -116,6 +117,14 @@ public class ReviewsAboutMeFragment extends BaseFragment implements ReviewsAbout
 		initRecyclerView();
 		super.onStart();
 		initToolbar();
+	}
+
+	@Override
+	public void onStop()
+	{
+		mAdapter.unregisterAdapterDataObserver(mDataObserver);
+		mRecyclerView.removeOnScrollListener(mScrollListener);
+		super.onStop();
 	}
 
 	private void initToolbar()
@@ -180,12 +189,13 @@ public class ReviewsAboutMeFragment extends BaseFragment implements ReviewsAbout
 
 	private void initAdapter()
 	{
-		mAdapter.registerAdapterDataObserver(new SimpleDataObserver(() ->
+		mDataObserver = new SimpleDataObserver(() ->
 		{
 			// Every change to the adapter's data reports the new size, and that size switches
 			// between the list and the empty state.
 			mReviewsAboutMePresenter.onAdapterChanged(mAdapter.getItems().size());
-		}));
+		});
+		mAdapter.registerAdapterDataObserver(mDataObserver);
 		mAdapter.setActionListener(mReviewsAboutMePresenter);
 		mRecyclerView.setAdapter(mAdapter);
 	}
