@@ -5,7 +5,6 @@ import android.transition.Transition;
 
 import com.arellomobile.mvp.viewstate.MvpViewState;
 import com.arellomobile.mvp.viewstate.ViewCommand;
-import com.arellomobile.mvp.viewstate.strategy.AddToEndSingleStrategy;
 import com.arellomobile.mvp.viewstate.strategy.OneExecutionStateStrategy;
 import com.arellomobile.mvp.viewstate.strategy.SkipStrategy;
 
@@ -468,9 +467,9 @@ public class SettingsView$$State extends MvpViewState<SettingsView> implements S
 
     public class ReloadAppCommand extends ViewCommand<SettingsView> {
         ReloadAppCommand() {
-            // AddToEndSingleStrategy keeps at most one reloadApp command queued, so a view
-            // attaching later reloads only once.
-            super("reloadApp", AddToEndSingleStrategy.class);
+            // OneExecutionStateStrategy runs reloadApp once; a view attaching later does not
+            // reload again.
+            super("reloadApp", OneExecutionStateStrategy.class);
         }
 
         @Override
