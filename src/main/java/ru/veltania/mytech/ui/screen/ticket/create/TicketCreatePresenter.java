@@ -247,13 +247,13 @@ public class TicketCreatePresenter extends BasePresenter<TicketCreateView>
     public void onChooseOnMapClick() {
         // The permission check shares REQUEST_PICK_PLACE with the picker. The picker opens only
         // when permission is granted; a denial does nothing.
-        mPermissionRepository.checkFineLocationPermission(REQUEST_PICK_PLACE)
+        unsubscribeOnDestroy(mPermissionRepository.checkFineLocationPermission(REQUEST_PICK_PLACE)
                 .compose(SchedulerTransformer.getInstance())
                 .subscribe(b -> {
                     if (b) {
                         getViewState().openPlacePicker(REQUEST_PICK_PLACE);
                     }
-                }, Timber::e);
+                }, Timber::e));
     }
 
     @Override
@@ -269,6 +269,7 @@ public class TicketCreatePresenter extends BasePresenter<TicketCreateView>
         // monthOfYear is zero-based as DatePicker delivers it. It is stored as "yyyy-MM-dd" and
         // shown as "dd MMMM".
         checkIsDayToday(monthOfYear, dayOfMonth);
+        isToday = isToday && year == Calendar.getInstance().get(Calendar.YEAR);
         mDate = DateTools.convertIntDateToStringFormat(year, monthOfYear, dayOfMonth, "yyyy-MM-dd");
         String displayDate = DateTools.convertFormat(mDate, "yyyy-MM-dd", "dd MMMM");
         getViewState().setDate(displayDate);
