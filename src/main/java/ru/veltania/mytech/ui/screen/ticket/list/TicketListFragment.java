@@ -105,14 +105,13 @@ public class TicketListFragment extends BaseFragment implements TicketListView {
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-
+        initRecyclerView();
     }
 
     @Override
     public void onStart() {
         // The recycler is set up before the refresh is requested, so the adapter and scroll
         // listener are in place when results arrive.
-        initRecyclerView();
         super.onStart();
         mTicketListPresenter.onRefresh();
         mSwipeRefreshLayout.setColorSchemeResources(R.color.blue_accent);
@@ -135,6 +134,7 @@ public class TicketListFragment extends BaseFragment implements TicketListView {
     public void showBanners(List<Banner> banners) {
         if (banners == null || banners.size() == 0) {
             hideBanners();
+            return;
         }
         mBannersAdapter.addAll(banners);
         mBannersPager.setVisibility(View.VISIBLE);
