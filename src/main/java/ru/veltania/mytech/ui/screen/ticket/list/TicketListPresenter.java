@@ -360,6 +360,7 @@ public class TicketListPresenter extends BasePresenter<TicketListView>
     }
 
     private void showError(Throwable throwable) {
+        Timber.e(throwable);
     }
 
     @Override
