@@ -95,6 +95,8 @@ public class TicketListCustomerViewHolder extends TicketListViewHolder {
                 mPopupMenu.getMenu().clear();
                 // hide more element
                 mMoreView.setVisibility(View.GONE);
+                // clear chat action image
+                mChatAction.setImageDrawable(null);
                 // set recall text instead of chat key
                 mChatCount.setText(R.string.ticket_list_item_reorder);
                 // recall listener
