@@ -185,6 +185,10 @@ public class TicketSingleFragment extends BaseFragment
         // A new adapter is created with every view, so it is never bound to a RecyclerView from an
         // earlier view.
         mAdapter = new TicketSingleAdapter();
+        // Any adapter change reports the new item count to the presenter.
+        mAdapter.registerAdapterDataObserver(new SimpleDataObserver(
+                () -> mTicketSinglePresenter.onAdapterChanged(mAdapter.getItems().size())));
+        mScrollListener = null;
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
@@ -440,9 +444,6 @@ public class TicketSingleFragment extends BaseFragment
     }
 
     private void initAdapter() {
-        // Any adapter change reports the new item count to the presenter.
-        mAdapter.registerAdapterDataObserver(new SimpleDataObserver(
-                () -> mTicketSinglePresenter.onAdapterChanged(mAdapter.getItems().size())));
         mAdapter.setListener(mTicketSinglePresenter);
         mRecyclerView.setAdapter(mAdapter);
     }
@@ -484,8 +485,8 @@ public class TicketSingleFragment extends BaseFragment
     }
 
     private void addEndlessScrollListenerIfNeeded() {
-        // onStart runs on every start, but the guard ensures only one scroll listener is ever
-        // attached to the RecyclerView.
+        // onStart runs on every start, but the guard ensures only one scroll listener is attached
+        // to each RecyclerView; onCreateView clears it for a new view.
         if (mScrollListener != null) {
             return;
         }
