@@ -125,7 +125,7 @@ public class TicketSinglePresenter extends BasePresenter<TicketSingleView>
     }
 
     private void handleUpdateUnreadMessagesError(Throwable throwable) {
-
+        Timber.e(throwable);
     }
 
     private void updateUnreadMessages(QBChatMessage message) {
