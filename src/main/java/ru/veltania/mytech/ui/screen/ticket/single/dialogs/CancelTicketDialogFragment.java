@@ -91,7 +91,9 @@ public class CancelTicketDialogFragment extends DialogFragment
 
     private void initAdapter() {
         mAdapter.setActionListener(this);
-        mAdapter.addAll(Arrays.asList(CancelReason.values()));
+        if (mAdapter.getItemCount() == 0) {
+            mAdapter.addAll(Arrays.asList(CancelReason.values()));
+        }
         mRecyclerView.setAdapter(mAdapter);
     }
 
