@@ -67,17 +67,16 @@ public class ForegroundImageView extends AppCompatImageView {
             }
 
             this.foreground = newForeground;
+            this.foregroundBoundsChanged = true;
+            // Drawing stays on with or without a foreground, as the image itself needs it.
+            this.setWillNotDraw(false);
             if (newForeground != null) {
-                // Drawing is requested only while a foreground exists.
-                this.setWillNotDraw(false);
                 newForeground.setCallback(this);
                 if (newForeground.isStateful()) {
                     // The current press and focus state is applied at once, not only on the next
                     // state change.
                     newForeground.setState(this.getDrawableState());
                 }
-            } else {
-                this.setWillNotDraw(true);
             }
 
             this.requestLayout();
