@@ -53,7 +53,7 @@ public class PopupListView<T> extends ListView {
                 if(!hasHeader) {
                     mCallback.select(mArrayAdapter.getItem(position), position);
                 }
-                else {
+                else if (position > 0) {
                     // the header occupies position 0, so items are shifted by one
                     mCallback.select(mArrayAdapter.getItem(position - 1), position - 1);
                 }
