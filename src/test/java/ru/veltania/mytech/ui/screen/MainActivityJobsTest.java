@@ -17,6 +17,7 @@ import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -100,6 +101,15 @@ public class MainActivityJobsTest extends AppTestBase {
             JsonElement lat = api("GET", "customers/tickets/" + id, customer, null).getAsJsonObject("assignedTechnician").get("current_lat");
             return lat != null && lat.getAsDouble() == -6.2;
         });
+    }
+
+    @Test
+    public void aDialogShownOverAnInfoDialogStaysOpen() {
+        activity = launch();
+        activity.showInfoDialog(R.string.map_menu_tech_location_info);
+        activity.showErrorDialog("Boom");
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
     private List<RateDialogFragment> rateDialogs() {

@@ -58,6 +58,14 @@ public class RestErrorDecodingTest {
     }
 
     @Test
+    public void emptyOrMessagelessBodiesDecodeWithoutCrashing() {
+        assertEquals(NotSpecifiedException.class, decode(403, "").getClass());
+        assertEquals(NotApprovedException.class, decode(403, "{\"code\":10002}").getClass());
+        assertEquals(NotSpecifiedException.class, decode(422, "").getClass());
+        assertEquals(NotSpecifiedException.class, decode(422, "{\"field\":\"email\"}").getClass());
+    }
+
+    @Test
     public void otherCodesAreNotSpecified() {
         assertEquals(NotSpecifiedException.class, decode(404, "{\"message\":\"wrong-credentials\"}").getClass());
     }

@@ -113,6 +113,8 @@ public class TicketListJobsTest extends AppTestBase {
         TicketListFragment list = open(UserType.CUSTOMER, token).get(0);
         waitUntil("list", () -> list.mBannersPager.getAdapter().getCount() == 2);
         assertFalse(dialogTexts().contains("Update available"));
+        System.setProperty("syncmarket.version", "0.10");
+        assertFalse(ProjectApplication.component().updateDialogUseCase().isNeedShowUpdateDialog().blockingFirst());
     }
 
     @Test
