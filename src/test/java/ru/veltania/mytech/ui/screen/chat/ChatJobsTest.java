@@ -67,7 +67,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Chat jobs J32–J40, J48, J50: the app plays Cara (customer) or Tom (technician), the test the other side. */
+/** Chat jobs: the app plays Cara (customer) or Tom (technician), the test the other side. */
 public class ChatJobsTest extends AppTestBase {
     private static final String PREFIX = SystemMessagesStoreImpl.PREFIX;
     private String customer;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J05 log in, from the Start screen's role buttons. */
+/** Logging in, from the Start screen's role buttons. */
 public class LoginJobsTest extends AppTestBase {
 
     @Test

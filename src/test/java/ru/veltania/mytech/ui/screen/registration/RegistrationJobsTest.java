@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J06 register, from the login screen. */
+/** Registering, from the login screen. */
 public class RegistrationJobsTest extends AppTestBase {
 
     @Test

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J45 log out, J46 change password and J47 change language, all from the profile's settings. */
+/** Log out, change password and change language, all from the profile's settings. */
 public class SettingsJobsTest extends AppTestBase {
 
     @Test

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J07 confirm e-mail after registering through the app, and J11 the onboarding it leads to. */
+/** Confirming the e-mail after registering through the app, and the onboarding it leads to. */
 public class ConfirmEmailJobsTest extends AppTestBase {
 
     @Test

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J09 and J10: the mailed recovery code, then a new password, sign the user in. */
+/** The mailed recovery code, then a new password, sign the user in. */
 public class RecoveryCodeJobsTest extends AppTestBase {
 
     @Test

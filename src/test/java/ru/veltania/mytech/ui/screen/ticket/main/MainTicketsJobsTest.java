@@ -24,7 +24,7 @@ import ru.veltania.mytech.ui.screen.ticket.list.TicketListFragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J15 the home screen: the tabs of each role, the profile and, for a customer, the new-ticket flow. */
+/** The home screen: the tabs of each role, the profile and, for a customer, the new-ticket flow. */
 public class MainTicketsJobsTest extends AppTestBase {
 
     @Test

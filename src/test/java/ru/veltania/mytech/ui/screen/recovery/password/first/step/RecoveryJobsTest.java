@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
-/** J08 password recovery, step 1: request a code, from the login screen's "forgot". */
+/** Password recovery, step 1: request a code, from the login screen's "forgot". */
 public class RecoveryJobsTest extends AppTestBase {
 
     @Test
