@@ -64,9 +64,9 @@ public class EditTextWithIcon extends FrameLayout {
     }
 
     private void findViews() {
-        mIconView = (AppCompatImageView) findViewById(R.id.edit_text_with_icon_icon);
-        mInputLayout = (TextInputLayout) findViewById(R.id.edit_text_with_icon_input);
-        mEditText = (TextInputEditText) findViewById(R.id.edit_text_with_icon_edit_text);
+        mIconView = findViewById(R.id.edit_text_with_icon_icon);
+        mInputLayout = findViewById(R.id.edit_text_with_icon_input);
+        mEditText = findViewById(R.id.edit_text_with_icon_edit_text);
         mOverlayView = findViewById(R.id.edit_text_with_icon_overlay);
     }
 

@@ -88,7 +88,7 @@ public abstract class EditProfileFragment extends BaseFragment implements EditPr
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_edit_profile, container, false);
-        ViewGroup editProfileView = (ViewGroup) view.findViewById(R.id.edit_profile_container);
+        ViewGroup editProfileView = view.findViewById(R.id.edit_profile_container);
         // The subclass layout goes inside the shared outer layout.
         LayoutInflater.from(editProfileView.getContext()).inflate(layoutId(), editProfileView);
         // Binding happens only after both layouts are inflated, so the subclass views can be

@@ -121,10 +121,10 @@ public class TicketListFragment extends BaseFragment implements TicketListView {
     private void initBannersHeader(LayoutInflater inflater) {
         // Inflated without a parent because the recycler adapter places it as a header row.
         mBannersHeader = inflater.inflate(R.layout.banner_pager, null);
-        mBannersPager = (ViewPager) mBannersHeader.findViewById(R.id.banner_pager_view_pager);
+        mBannersPager = mBannersHeader.findViewById(R.id.banner_pager_view_pager);
         mBannersPager.setAdapter(mBannersAdapter);
         mBannersAdapter.setOnBannerClickListener(mTicketListPresenter);
-        mBannersPagerIndicator = (SmartTabLayout) mBannersHeader.findViewById(R.id.banner_pager_indicator);
+        mBannersPagerIndicator = mBannersHeader.findViewById(R.id.banner_pager_indicator);
         // The banner header sits before all items. Item positions in the recycler are shifted by
         // the header count.
         mAdapter.addHeader(mBannersHeader);
