@@ -41,9 +41,9 @@ public class PromotionInteractor implements UpdateDialogUseCase {
           if (marketVersion == projectPreferences.getLastCheckedVersion()) {
             return false;
           } else {
-            int currentVersion = getIntVersion(SyncMarket.getAppVersion());
+            String currentVersion = SyncMarket.getAppVersion();
             Timber.d("currentVersion " + currentVersion);
-            boolean isNeedShow = compareVersions(version, SyncMarket.getAppVersion()) > 0;
+            boolean isNeedShow = compareVersions(version, currentVersion) > 0;
             Timber.d("isNeedShow " + isNeedShow);
             return isNeedShow;
           }

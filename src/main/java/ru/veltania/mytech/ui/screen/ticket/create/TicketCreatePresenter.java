@@ -268,22 +268,21 @@ public class TicketCreatePresenter extends BasePresenter<TicketCreateView>
     public void onDateSet(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         // monthOfYear is zero-based as DatePicker delivers it. It is stored as "yyyy-MM-dd" and
         // shown as "dd MMMM".
-        checkIsDayToday(monthOfYear, dayOfMonth);
-        isToday = isToday && year == Calendar.getInstance().get(Calendar.YEAR);
+        checkIsDayToday(year, monthOfYear, dayOfMonth);
         mDate = DateTools.convertIntDateToStringFormat(year, monthOfYear, dayOfMonth, "yyyy-MM-dd");
         String displayDate = DateTools.convertFormat(mDate, "yyyy-MM-dd", "dd MMMM");
         getViewState().setDate(displayDate);
     }
 
 
-    private void checkIsDayToday(int month, int dayOfMonth) {
+    private void checkIsDayToday(int year, int month, int dayOfMonth) {
         Calendar now = Calendar.getInstance();
 
         final int dayOfMonthToday = now.get(Calendar.DAY_OF_MONTH);
         final int monthToday = now.get(Calendar.MONTH);
 
         // Calendar.MONTH is zero-based too, so it compares directly with the picker's month.
-        isToday = dayOfMonthToday == dayOfMonth && monthToday == month;
+        isToday = dayOfMonthToday == dayOfMonth && monthToday == month && now.get(Calendar.YEAR) == year;
     }
 
     public void setWholeDay(boolean wholeDay) {
