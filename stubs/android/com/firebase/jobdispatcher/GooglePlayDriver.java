@@ -13,10 +13,11 @@ import java.util.Map;
 
 /**
  * Each job runs on the main thread windowStart seconds after scheduling: its service is created,
- * given the application context and onCreate, then onStartJob. A recurring job runs again every
- * windowEnd seconds with the same service. A one-off job whose onStartJob returns false is done
- * and its service destroyed. Cancelling calls onStopJob on a job still going on and destroys its
- * service. Jobs live in this process; call the dispatcher on the main thread.
+ * given the application context and onCreate, then onStartJob. A job is done when onStartJob
+ * returns false or, else, when the service calls jobFinished; its service is then destroyed. A
+ * recurring job runs again every windowEnd seconds, with a new service, unless it is still going
+ * on. Cancelling calls onStopJob on a job still going on and destroys its service. Jobs live in
+ * this process; call the dispatcher on the main thread.
  */
 public final class GooglePlayDriver {
 
@@ -73,24 +74,46 @@ public final class GooglePlayDriver {
 
         @Override
         public void run() {
-            if (service == null) {
-                try {
-                    service = job.service.getDeclaredConstructor().newInstance();
-                } catch (ReflectiveOperationException e) {
-                    throw new IllegalStateException("Cannot create " + job.service.getName(), e);
-                }
-                service.attachContext(context);
-                service.onCreate();
-            }
-            running = service.onStartJob(job);
             if (job.recurring) {
                 handler.postDelayed(this, job.trigger.windowEnd * 1000L);
-            } else if (!running) {
-                if (JOBS.get(job.tag) == this) {
-                    JOBS.remove(job.tag);
-                }
-                stop();
             }
+            if (running) {
+                return;
+            }
+            try {
+                service = job.service.getDeclaredConstructor().newInstance();
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException("Cannot create " + job.service.getName(), e);
+            }
+            final JobService started = service;
+            started.onFinished = () -> {
+                if (service == started) {
+                    finish();
+                }
+            };
+            started.attachContext(context);
+            started.onCreate();
+            boolean going = started.onStartJob(job);
+            // jobFinished may have ended the job already.
+            if (service == started) {
+                running = going;
+                if (!going) {
+                    finish();
+                }
+            }
+        }
+
+        private void finish() {
+            running = false;
+            if (job.recurring) {
+                service.onDestroy();
+                service = null;
+                return;
+            }
+            if (JOBS.get(job.tag) == this) {
+                JOBS.remove(job.tag);
+            }
+            stop();
         }
 
         void stop() {

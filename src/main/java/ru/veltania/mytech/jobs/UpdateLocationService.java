@@ -49,6 +49,8 @@ public class UpdateLocationService extends JobService {
             mTechnicianProfileRepository.updateLocation(location.getLatitude(),
                 location.getLongitude()))
         .compose(SchedulerTransformer.getInstance())
+        // Ends the job once the update is done, has failed, found no location or is cancelled.
+        .doFinally(() -> jobFinished(job, false))
         .subscribe(result -> {
               // Takes only the first result; disposing drops any later emissions.
               mLocationDisposable.dispose();
@@ -56,8 +58,8 @@ public class UpdateLocationService extends JobService {
             },
             Timber::e);
 
-    // Reports the job as finished at once; the update carries on after this returns.
-    return false;
+    // The job keeps running until the update ends.
+    return true;
   }
 
   @Override
