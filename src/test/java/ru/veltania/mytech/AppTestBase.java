@@ -1,5 +1,6 @@
 package ru.veltania.mytech;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,10 +56,28 @@ public abstract class AppTestBase {
         backend.stop();
     }
 
+    /** Drives the activity that launch() started. */
+    protected static ActivityController<MainActivity> controller;
+
     protected static MainActivity launch() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         idle();
         return activity;
+    }
+
+    /**
+     * Ends the launched activity as Android does when it kills the app's process in the background,
+     * presenters included, and starts it again from its saved state.
+     */
+    protected static MainActivity restoreAfterProcessDeath() {
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop();
+        controller.get().finish();
+        controller.destroy();
+        controller = Robolectric.buildActivity(MainActivity.class).setup(state);
+        idle();
+        return controller.get();
     }
 
     protected static void idle() {

@@ -63,10 +63,7 @@ public class MapFragment extends BaseFragment implements MapView, OnMapReadyCall
     @Override
     public void onCreate(Bundle savedState) {
         super.onCreate(savedState);
-        // Arguments reach the presenter only on first creation. When the fragment is restored from
-        // saved state, the retained presenter keeps what it already has.
-        if (savedState != null) return;
-
+        // Also on restore: a presenter made anew after the process was killed has no ticket yet.
         mMapPresenter.extractParams(getArguments());
     }
 

@@ -396,9 +396,13 @@ public class MapPresenter extends BasePresenter<MapView> implements GoogleMap.On
             case TECH_TAG:
                 Technician technician = bundle.getParcelable(TECH_TAG);
                 mMarkerTechnicianMap.put(marker, technician);
-                // Re-applies the selection that onMapReady carried over from the previous map.
+                // Re-applies the selection that onMapReady carried over from the previous map, and
+                // makes the new marker the current one.
                 boolean selectState = mCurrentTechnician != null && mCurrentTechnician.equals(technician);
                 setTechMarkerState(marker, selectState);
+                if (selectState) {
+                    mCurrentMarker = marker;
+                }
                 break;
             case TICKET_TAG:
                 marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_pin_ticket));

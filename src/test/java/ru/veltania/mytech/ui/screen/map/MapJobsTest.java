@@ -9,11 +9,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.util.List;
 
 import ru.veltania.mytech.R;
@@ -33,15 +35,33 @@ public class MapJobsTest extends TicketScenario {
     private MapFragment openMap(TicketSingleFragment single) {
         single.getView().<Toolbar>findViewById(R.id.ticket_single_toolbar).getMenu()
                 .performIdentifierAction(R.id.menu_ticket_single_map, 0);
-        MapFragment screen = waitForScreen(single.requireActivity(), MapFragment.class);
+        return mapOf(waitForScreen(single.requireActivity(), MapFragment.class));
+    }
+
+    private MapFragment mapOf(MapFragment screen) {
         idle();
+        map = null;
         ((SupportMapFragment) screen.getChildFragmentManager().findFragmentByTag(MapFragment.MAP_TAG)).getMapAsync(m -> map = m);
         waitUntil("map", () -> map != null);
         return screen;
     }
 
+    /** The drawable that the marker shows. */
+    private static int icon(Marker marker) throws ReflectiveOperationException {
+        Field icon = Marker.class.getDeclaredField("mIcon");
+        icon.setAccessible(true);
+        Object descriptor = icon.get(marker);
+        Field id = descriptor.getClass().getDeclaredField("mResourceId");
+        id.setAccessible(true);
+        return id.getInt(descriptor);
+    }
+
+    private Marker at(double latitude) {
+        return map.getMarkers().stream().filter(m -> m.getPosition().latitude == latitude).findFirst().get();
+    }
+
     @Test
-    public void customerSeesWhereTheTechnicianIs() {
+    public void customerSeesWhereTheTechnicianIs() throws Exception {
         ticket();
         inProgress();
         api("PUT", "technicians/my/location", tech, "{\"lat\":-6.25,\"lon\":106.85}");
@@ -49,7 +69,7 @@ public class MapJobsTest extends TicketScenario {
         MapFragment screen = openMap(open(UserType.CUSTOMER, customer, 0));
         waitUntil("markers", () -> map.getMarkers().size() == 2);
         List<Marker> markers = map.getMarkers();
-        Marker bob = markers.stream().filter(m -> m.getPosition().latitude == -6.25).findFirst().get();
+        Marker bob = at(-6.25);
         assertEquals(106.85, bob.getPosition().longitude, 1e-9);
         assertTrue(markers.stream().anyMatch(m -> m.getPosition().latitude == -6.2 && m.getPosition().longitude == 106.8));
 
@@ -57,6 +77,22 @@ public class MapJobsTest extends TicketScenario {
         View panel = screen.getView().findViewById(R.id.map_bottom_view);
         assertEquals(View.VISIBLE, panel.getVisibility());
         assertTrue(texts(panel).contains("Bob"));
+
+        // After a rotation Bob's new marker is the selected one, so a tap on the map deselects it.
+        screen = mapOf(waitForScreen(controller.recreate().get(), MapFragment.class));
+        waitUntil("markers again", () -> map.getMarkers().size() == 2);
+        assertEquals(R.drawable.ic_pin_selected, icon(at(-6.25)));
+        map.performMapClick(new LatLng(0, 0));
+        assertEquals(R.drawable.ic_map_marker_unselected, icon(at(-6.25)));
+        assertEquals(View.GONE, screen.getView().findViewById(R.id.map_bottom_view).getVisibility());
+    }
+
+    @Test
+    public void theMapShowsItsTicketAgainAfterTheAppIsKilled() {
+        ticket();
+        openMap(open(UserType.CUSTOMER, customer, 0));
+        mapOf(waitForScreen(restoreAfterProcessDeath(), MapFragment.class));
+        waitUntil("ticket marker", () -> map.getMarkers().stream().anyMatch(m -> m.getPosition().latitude == -6.2));
     }
 
     private static boolean dialogSays(String message) {

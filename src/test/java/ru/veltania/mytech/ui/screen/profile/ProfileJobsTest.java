@@ -92,6 +92,11 @@ public class ProfileJobsTest extends AppTestBase {
         View reviews = waitForScreen(activity, ReviewsAboutMeFragment.class).getView();
         assertTrue(texts(reviews).contains("Bob Stone"));
         pagesThrough(reviews.findViewById(R.id.reviews_about_me_recycler));
+
+        // Killed in the background, the app comes back to this screen with its header and reviews.
+        View restored = waitForScreen(restoreAfterProcessDeath(), ReviewsAboutMeFragment.class).getView();
+        waitUntil("restored header", () -> texts(restored).contains("Bob Stone"));
+        pagesThrough(restored.findViewById(R.id.reviews_about_me_recycler));
     }
 
     @Test

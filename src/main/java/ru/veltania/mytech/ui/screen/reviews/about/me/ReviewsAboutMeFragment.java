@@ -73,10 +73,8 @@ public class ReviewsAboutMeFragment extends BaseFragment implements ReviewsAbout
 	public void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		// On recreation the presenter already holds the technician and its loaded pages. Attaching
-		// again would start another load and add items a second time.
-		if (savedInstanceState != null) return;
-
+		// Also on recreation: a retained presenter ignores it, and one made anew after the process
+		// was killed needs it.
 		Technician technician = getArguments().getParcelable(KEY_TECHNICIAN);
 		mReviewsAboutMePresenter.attachTechnician(technician);
 	}

@@ -43,8 +43,9 @@ public class ReviewsAboutMePresenter extends BasePresenter<ReviewsAboutMeView> i
 
 	public void attachTechnician(Technician technician)
 	{
-		// A null technician is ignored: no header is set and nothing loads.
-		if (technician == null) return;
+		// A null technician, or one after the first, is ignored: no header is set and nothing
+		// loads again, so no page is added twice.
+		if (technician == null || mTechnician != null) return;
 		mTechnician = technician;
 		getViewState().initHeader(technician);
 		loadReviewsList();
