@@ -29,6 +29,8 @@ import com.quickblox.core.helper.StringifyArrayList;
 import com.quickblox.core.server.QBServer;
 import com.quickblox.messages.model.QBEvent;
 
+import io.reactivex.subscribers.TestSubscriber;
+
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,6 +51,7 @@ import ru.veltania.mytech.data.model.ticket.Ticket;
 import ru.veltania.mytech.data.model.user.Technician;
 import ru.veltania.mytech.data.model.user.User;
 import ru.veltania.mytech.data.repositories.CustomerTicketRepository;
+import ru.veltania.mytech.quickblox.SystemMessage;
 import ru.veltania.mytech.ui.common.user.controller.UserType;
 import ru.veltania.mytech.ui.screen.MainActivity;
 import ru.veltania.mytech.ui.screen.chat.messages.SystemMessagesStoreImpl;
@@ -323,6 +326,14 @@ public class ChatJobsTest extends AppTestBase {
         assertEquals("SystemMessage.hire", lastPush().getString("data.systemMessage"));
         assertNotNull(menu(chat).findItem(R.id.chat_menu_reject));
         assertNull(menu(chat).findItem(R.id.chat_menu_hire));
+
+        // The chat use case words a system message with the app's own text too; Tom's device has signed in to the chat.
+        api("GET", "technicians/chats/credentials", technician, null);
+        QBServer.addDialog("42", customerChat, technicianChat);
+        TestSubscriber<QBChatMessage> sent = ProjectApplication.component().chatUseCase().sendSystemMessage(SystemMessage.HIRE, 42).test();
+        waitUntil("system message", () -> sent.valueCount() + sent.errorCount() > 0);
+        sent.assertNoErrors();
+        assertEquals(chat.getString(R.string.system_message_hire_chat), sent.values().get(0).getBody());
     }
 
     @Test

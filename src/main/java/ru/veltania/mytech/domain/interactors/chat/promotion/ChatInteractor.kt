@@ -1,7 +1,5 @@
 package ru.veltania.mytech.domain.interactors.chat.promotion
 
-import android.content.res.Resources
-
 import com.quickblox.chat.model.QBChatDialog
 import com.quickblox.chat.model.QBChatMessage
 
@@ -13,6 +11,7 @@ import java.util.Calendar
 
 import org.jivesoftware.smackx.muc.DiscussionHistory
 
+import ru.veltania.mytech.ProjectApplication
 import ru.veltania.mytech.data.repositories.chat.ChatRepositoryImpl
 import ru.veltania.mytech.data.rest.response.GetChatCredentialsResponse
 import ru.veltania.mytech.quickblox.QbAuthHelper
@@ -49,7 +48,7 @@ class ChatInteractor(
                 .flatMap { qbChatDialog ->
 
                     val chatMessage = QBChatMessage().apply {
-                        setBody(Resources.getSystem().getString(systemMessage.chatText))
+                        setBody(ProjectApplication.component().application().getString(systemMessage.chatText))
 
                         this.dialogId = qbChatDialog.dialogId
                         recipientId = qbChatDialog.recipientId
