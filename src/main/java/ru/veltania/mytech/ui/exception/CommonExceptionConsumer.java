@@ -12,16 +12,18 @@ abstract class CommonExceptionConsumer implements Consumer<Throwable> {
     }
 
     /**
-     * Throwables that implement CommonProcessingException are dropped here. They are neither
-     * processed nor passed to onError.
+     * Throwables that implement CommonProcessingException go to the shared processor first; the
+     * others go straight to onError.
      */
     @Override
     public final void accept(Throwable throwable) throws Exception {
-        if (!(throwable instanceof CommonProcessingException)) {
+        if (throwable instanceof CommonProcessingException) {
             // onError runs only when no shared handler showed the error.
             if (!CommonExceptionProcessor.process(mView, null, throwable)) {
                 onError(throwable);
             }
+        } else {
+            onError(throwable);
         }
     }
 

@@ -1,8 +1,8 @@
 package ru.veltania.mytech.ui.exception;
 
 /**
- * Marker for throwables the transformer may send to the shared handlers. CommonExceptionConsumer
- * ignores them.
+ * Marker for throwables the transformer and CommonExceptionConsumer may send to the shared
+ * handlers.
  */
 public interface CommonProcessingException {
 }
