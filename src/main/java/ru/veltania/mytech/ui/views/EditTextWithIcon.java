@@ -97,11 +97,12 @@ public class EditTextWithIcon extends FrameLayout {
         if (hint != null) {
             mInputLayout.setHint(hint);
         }
+        // The input type goes first: a single-line type resets the field to one line.
+        mEditText.setInputType(inputType);
         if (lines != 0) {
             mEditText.setLines(lines);
         }
 
-        mEditText.setInputType(inputType);
         // The length filter is appended, keeping filters already on the field. For example, with
         // one existing filter the array grows to two and the LengthFilter goes at index 1.
         int filterCount = mEditText.getFilters().length;

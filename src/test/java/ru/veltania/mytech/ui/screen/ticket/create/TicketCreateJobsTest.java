@@ -6,6 +6,7 @@ import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.location.Address;
+import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -209,5 +210,13 @@ public class TicketCreateJobsTest extends AppTestBase {
         assertEquals("Broken tap", ticket.get("problem").getAsString());
         assertEquals("2031-05-04", ticket.get("day_of_arrival").getAsString());
         assertTrue(!ticket.has("time_of_arrival"));
+    }
+
+    @Test
+    public void aFormFieldKeepsTheLinesThatItsLayoutGives() {
+        AttributeSet attributes = Robolectric.buildAttributeSet().addAttribute(android.R.attr.lines, "3").build();
+        EditTextWithIcon field = new EditTextWithIcon(launch(), attributes);
+        assertEquals(3, field.getEditText().getMinLines());
+        assertEquals(3, field.getEditText().getMaxLines());
     }
 }
