@@ -64,8 +64,8 @@ public final class GooglePlayDriver {
         final Handler handler = new Handler(Looper.getMainLooper());
         final Job job;
         final Context context;
+        /** The service of the run still going on, or null. */
         JobService service;
-        boolean running;
 
         ScheduledJob(Job job, Context context) {
             this.job = job;
@@ -77,7 +77,7 @@ public final class GooglePlayDriver {
             if (job.recurring) {
                 handler.postDelayed(this, job.trigger.windowEnd * 1000L);
             }
-            if (running) {
+            if (service != null) {
                 return;
             }
             try {
@@ -93,35 +93,24 @@ public final class GooglePlayDriver {
             };
             started.attachContext(context);
             started.onCreate();
-            boolean going = started.onStartJob(job);
             // jobFinished may have ended the job already.
-            if (service == started) {
-                running = going;
-                if (!going) {
-                    finish();
-                }
+            if (!started.onStartJob(job) && service == started) {
+                finish();
             }
         }
 
         private void finish() {
-            running = false;
-            if (job.recurring) {
-                service.onDestroy();
-                service = null;
-                return;
-            }
-            if (JOBS.get(job.tag) == this) {
+            if (!job.recurring && JOBS.get(job.tag) == this) {
                 JOBS.remove(job.tag);
             }
-            stop();
+            service.onDestroy();
+            service = null;
         }
 
         void stop() {
             handler.removeCallbacks(this);
             if (service != null) {
-                if (running) {
-                    service.onStopJob(job);
-                }
+                service.onStopJob(job);
                 service.onDestroy();
                 service = null;
             }
